@@ -1,0 +1,7 @@
+package com.evvivio.mumian.common;
+
+/**
+ * This class declares no members.
+ */
+public class AppConfig {
+}
