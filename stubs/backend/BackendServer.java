@@ -44,6 +44,8 @@ public final class BackendServer {
         public final Map<String, String> query = new LinkedHashMap<>();
         public final Map<String, String> headers = new HashMap<>();
         public final byte[] body;
+        /** The query as sent, for keys that repeat (Retrofit's list values). */
+        public String rawQuery;
 
         Call(String method, String path, byte[] body) {
             this.method = method;
@@ -134,6 +136,8 @@ public final class BackendServer {
     }
 
     private void registerAll() {
+        AccountEndpoints.register(this);
+        PackageEndpoints.register(this);
     }
 
     public String baseUrl() {
@@ -184,6 +188,7 @@ public final class BackendServer {
         try {
             Call call = new Call(ex.getRequestMethod(), ex.getRequestURI().getPath(), readAll(ex.getRequestBody()));
             String raw = ex.getRequestURI().getRawQuery();
+            call.rawQuery = raw;
             if (raw != null) {
                 for (String pair : raw.split("&")) {
                     int i = pair.indexOf('=');
