@@ -1,0 +1,24 @@
+package com.mob.pushsdk;
+
+import java.util.HashMap;
+
+/**
+ * Stands in for MobPush's MobPushCustomMessage: a pass-through message with its extras.
+ */
+public class MobPushCustomMessage {
+    private String content;
+    private String messageId;
+    private HashMap<String, String> extrasMap = new HashMap<>();
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getMessageId() {
+        return messageId;
+    }
+
+    public HashMap<String, String> getExtrasMap() {
+        return extrasMap;
+    }
+}
