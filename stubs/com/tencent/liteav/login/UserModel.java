@@ -12,6 +12,7 @@ public class UserModel implements Serializable {
     public String userSig;
     public String userName;
     public String userAvatar;
+    public int type;
 
     @Override
     public String toString() {

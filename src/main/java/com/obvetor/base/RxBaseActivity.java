@@ -2,9 +2,15 @@ package com.obvetor.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.obvetor.base.common.utils.KeyboardUtil;
 import com.obvetor.base.common.utils.ToastUtils;
 
 /**
@@ -16,6 +22,7 @@ import com.obvetor.base.common.utils.ToastUtils;
 public abstract class RxBaseActivity extends AppCompatActivity implements IInitActivity {
 
     private ProgressDialog mLoadingDialog;
+    protected final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -81,5 +88,26 @@ public abstract class RxBaseActivity extends AppCompatActivity implements IInitA
 
     public void showLongToast(String msg) {
         ToastUtils.showLongMsg(this, msg);
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN && isShouldHideInput(getCurrentFocus(), ev)) {
+            KeyboardUtil.hideSoftInput(this);
+        }
+        return super.dispatchTouchEvent(ev);
+    }
+
+    /**
+     * Whether a touch hides the keyboard: true when it lands outside the focused input.
+     */
+    protected boolean isShouldHideInput(View v, MotionEvent event) {
+        if (!(v instanceof EditText)) {
+            return false;
+        }
+        int[] l = new int[2];
+        v.getLocationInWindow(l);
+        return event.getX() < l[0] || event.getX() > l[0] + v.getWidth()
+                || event.getY() < l[1] || event.getY() > l[1] + v.getHeight();
     }
 }

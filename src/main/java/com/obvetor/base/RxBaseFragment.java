@@ -2,9 +2,12 @@ package com.obvetor.base;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.Fragment;
 
@@ -18,6 +21,9 @@ import com.obvetor.base.common.utils.ToastUtils;
 public abstract class RxBaseFragment extends Fragment implements IInitFragment {
 
     private ProgressDialog mLoadingDialog;
+    protected final Handler mMainHandler = new Handler(Looper.getMainLooper());
+    /** The fragment's root: its content view inside a FrameLayout that floating views attach to. */
+    protected FrameLayout mRootLayout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -28,7 +34,9 @@ public abstract class RxBaseFragment extends Fragment implements IInitFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         beforeInflate(savedInstanceState);
-        return inflater.inflate(contentLayoutId(), container, false);
+        mRootLayout = new FrameLayout(inflater.getContext());
+        mRootLayout.addView(inflater.inflate(contentLayoutId(), mRootLayout, false));
+        return mRootLayout;
     }
 
     @Override

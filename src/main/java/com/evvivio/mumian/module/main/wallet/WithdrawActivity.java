@@ -138,6 +138,12 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
 
     @BindView(R.id.tv_rule_desc)
     TextView tv_rule_desc;
+    @BindView(R.id.layout_withdrawable)
+    ConstraintLayout mLayoutWithdrawable;
+    @BindView(R.id.tv_verified)
+    TextView mTvVerified;
+    @BindView(R.id.tv_bankcard_type)
+    TextView mTvBankcardType;
 
     /**
      * Withdrawable balance as returned by the server. It is always formatted through

@@ -55,7 +55,7 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     // Every lookup is required. A missing id or a view of the wrong class throws at once, naming
     // the quoted field, so the layout and the field types must stay in step.
     target.mLayoutWithdrawable = Utils.findRequiredViewAsType(source, R.id.layout_withdrawable, "field 'mLayoutWithdrawable'", ConstraintLayout.class);
-    target.mTvWithdrawableText = Utils.findRequiredViewAsType(source, R.id.tv_Withdrawable_text, "field 'mTvWithdrawableText'", TextView.class);
+    target.tvWithdrawableText = Utils.findRequiredViewAsType(source, R.id.tv_Withdrawable_text, "field 'mTvWithdrawableText'", TextView.class);
     target.mTvWithdrawable = Utils.findRequiredViewAsType(source, R.id.tv_Withdrawable, "field 'mTvWithdrawable'", TextView.class);
     // Clickable views are looked up first and cast afterwards. The same instance then fills the
     // activity field and is kept for removing its listener.
@@ -70,8 +70,8 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mCardWithdraw = Utils.findRequiredViewAsType(source, R.id.card_withdraw, "field 'mCardWithdraw'", CardView.class);
-    target.mTvLaborFeeText = Utils.findRequiredViewAsType(source, R.id.tv_labor_fee_text, "field 'mTvLaborFeeText'", TextView.class);
+    target.cardWithdraw = Utils.findRequiredViewAsType(source, R.id.card_withdraw, "field 'mCardWithdraw'", CardView.class);
+    target.tvLaborFeeText = Utils.findRequiredViewAsType(source, R.id.tv_labor_fee_text, "field 'mTvLaborFeeText'", TextView.class);
     target.mTvUnit = Utils.findRequiredViewAsType(source, R.id.tv_unit, "field 'mTvUnit'", TextView.class);
     target.mTvWithdrawAmount = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_amount, "field 'mTvWithdrawAmount'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_withdraw_all, "field 'mTvWithdrawAll' and method 'onClick'");
@@ -86,21 +86,21 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
     // Stored as a plain View, so no class check applies. Changing its type in the layout cannot
     // fail here.
     target.mVWithdrawLine = Utils.findRequiredView(source, R.id.v_withdraw_line, "field 'mVWithdrawLine'");
-    target.mTvTaxesText = Utils.findRequiredViewAsType(source, R.id.tv_taxes_text, "field 'mTvTaxesText'", TextView.class);
+    target.tvTaxesText = Utils.findRequiredViewAsType(source, R.id.tv_taxes_text, "field 'mTvTaxesText'", TextView.class);
     target.mTvTaxes = Utils.findRequiredViewAsType(source, R.id.tv_taxes, "field 'mTvTaxes'", TextView.class);
-    target.mTvTaxesHint = Utils.findRequiredViewAsType(source, R.id.tv_taxes_hint, "field 'mTvTaxesHint'", TextView.class);
-    target.mPbTaxes = Utils.findRequiredViewAsType(source, R.id.pb_taxes, "field 'mPbTaxes'", ProgressBar.class);
-    target.mCardTaxpayer = Utils.findRequiredViewAsType(source, R.id.card_taxpayer, "field 'mCardTaxpayer'", CardView.class);
-    target.mTvTaxpayerText = Utils.findRequiredViewAsType(source, R.id.tv_taxpayer_text, "field 'mTvTaxpayerText'", TextView.class);
+    target.tv_taxes_hint = Utils.findRequiredViewAsType(source, R.id.tv_taxes_hint, "field 'mTvTaxesHint'", TextView.class);
+    target.pb_taxes = Utils.findRequiredViewAsType(source, R.id.pb_taxes, "field 'mPbTaxes'", ProgressBar.class);
+    target.cardTaxpayer = Utils.findRequiredViewAsType(source, R.id.card_taxpayer, "field 'mCardTaxpayer'", CardView.class);
+    target.tvTaxpayerText = Utils.findRequiredViewAsType(source, R.id.tv_taxpayer_text, "field 'mTvTaxpayerText'", TextView.class);
     target.mIvAvatar = Utils.findRequiredViewAsType(source, R.id.iv_avatar, "field 'mIvAvatar'", ImageView.class);
     target.mTvTaxpayerName = Utils.findRequiredViewAsType(source, R.id.tv_taxpayer_name, "field 'mTvTaxpayerName'", TextView.class);
     target.mTvVerified = Utils.findRequiredViewAsType(source, R.id.tv_verified, "field 'mTvVerified'", TextView.class);
     target.mTvIdnum = Utils.findRequiredViewAsType(source, R.id.tv_idnum, "field 'mTvIdnum'", TextView.class);
-    target.mCardWithdrawWay = Utils.findRequiredViewAsType(source, R.id.card_withdraw_way, "field 'mCardWithdrawWay'", CardView.class);
-    target.mTvWithdrawWayText = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_way_text, "field 'mTvWithdrawWayText'", TextView.class);
+    target.cardWithdrawWay = Utils.findRequiredViewAsType(source, R.id.card_withdraw_way, "field 'mCardWithdrawWay'", CardView.class);
+    target.tvWithdrawWayText = Utils.findRequiredViewAsType(source, R.id.tv_withdraw_way_text, "field 'mTvWithdrawWayText'", TextView.class);
     target.mIvBank = Utils.findRequiredViewAsType(source, R.id.iv_bank, "field 'mIvBank'", ImageView.class);
     target.mTvBankname = Utils.findRequiredViewAsType(source, R.id.tv_bankname, "field 'mTvBankname'", TextView.class);
-    target.mTvBankCardNo = Utils.findRequiredViewAsType(source, R.id.tv_bankcard_no, "field 'mTvBankCardNo'", TextView.class);
+    target.mTvBankcardNo = Utils.findRequiredViewAsType(source, R.id.tv_bankcard_no, "field 'mTvBankCardNo'", TextView.class);
     target.mTvBankcardType = Utils.findRequiredViewAsType(source, R.id.tv_bankcard_type, "field 'mTvBankcardType'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_unbind, "field 'mTvUnbind' and method 'onClick'");
     target.mTvUnbind = Utils.castView(view, R.id.tv_unbind, "field 'mTvUnbind'", TextView.class);
@@ -111,7 +111,7 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    target.mTvRuleDesc = Utils.findRequiredViewAsType(source, R.id.tv_rule_desc, "field 'mTvRuleDesc'", TextView.class);
+    target.tv_rule_desc = Utils.findRequiredViewAsType(source, R.id.tv_rule_desc, "field 'mTvRuleDesc'", TextView.class);
     target.mLayoutBankCard = Utils.findRequiredViewAsType(source, R.id.layout_bankcard, "field 'mLayoutBankCard'", ConstraintLayout.class);
     view = Utils.findRequiredView(source, R.id.layout_bind_bankcard, "field 'mLayoutBindBankCard' and method 'onClick'");
     target.mLayoutBindBankCard = Utils.castView(view, R.id.layout_bind_bankcard, "field 'mLayoutBindBankCard'", CardView.class);
@@ -158,33 +158,33 @@ public class WithdrawActivity_ViewBinding implements Unbinder {
 
     // After this, the activity holds no views. Any later access to these fields gets null.
     target.mLayoutWithdrawable = null;
-    target.mTvWithdrawableText = null;
+    target.tvWithdrawableText = null;
     target.mTvWithdrawable = null;
     target.mTvWithdrawDesc = null;
-    target.mCardWithdraw = null;
-    target.mTvLaborFeeText = null;
+    target.cardWithdraw = null;
+    target.tvLaborFeeText = null;
     target.mTvUnit = null;
     target.mTvWithdrawAmount = null;
     target.mTvWithdrawAll = null;
     target.mVWithdrawLine = null;
-    target.mTvTaxesText = null;
+    target.tvTaxesText = null;
     target.mTvTaxes = null;
-    target.mTvTaxesHint = null;
-    target.mPbTaxes = null;
-    target.mCardTaxpayer = null;
-    target.mTvTaxpayerText = null;
+    target.tv_taxes_hint = null;
+    target.pb_taxes = null;
+    target.cardTaxpayer = null;
+    target.tvTaxpayerText = null;
     target.mIvAvatar = null;
     target.mTvTaxpayerName = null;
     target.mTvVerified = null;
     target.mTvIdnum = null;
-    target.mCardWithdrawWay = null;
-    target.mTvWithdrawWayText = null;
+    target.cardWithdrawWay = null;
+    target.tvWithdrawWayText = null;
     target.mIvBank = null;
     target.mTvBankname = null;
-    target.mTvBankCardNo = null;
+    target.mTvBankcardNo = null;
     target.mTvBankcardType = null;
     target.mTvUnbind = null;
-    target.mTvRuleDesc = null;
+    target.tv_rule_desc = null;
     target.mLayoutBankCard = null;
     target.mLayoutBindBankCard = null;
     target.mTvWarn = null;

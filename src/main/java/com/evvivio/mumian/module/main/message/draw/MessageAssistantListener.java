@@ -29,6 +29,9 @@ public interface MessageAssistantListener {
 
     void lookStudioInfo(StudioIntationData data);
 
+    //专属工作室申请
+    void studioApply();
+
 
     /**
      * 同意患者发起的通用服务

@@ -374,6 +374,11 @@ public class VideoCallActivity extends BaseAVCallActivity {
         }
     }
 
+    @Override
+    protected void dialing() {
+        // Accepting needs no more here: showInvitingView already put up the own tile and camera.
+    }
+
     /**
      * 显示通话加入界面
      */

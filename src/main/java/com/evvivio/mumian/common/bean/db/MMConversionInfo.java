@@ -1,0 +1,151 @@
+package com.evvivio.mumian.common.bean.db;
+
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
+
+/**
+ * Cached name and face of a conversation partner; id is conversationType + studio id + conversation id.
+ */
+@DatabaseTable
+public class MMConversionInfo {
+    @DatabaseField(id = true)
+    private String id;
+    @DatabaseField
+    private int conversationType;
+    @DatabaseField
+    private String conversationId;
+    @DatabaseField
+    private String conversationName;
+    @DatabaseField
+    private String iconUrl;
+    @DatabaseField
+    private String remark;
+    @DatabaseField
+    private String jobTitle;
+    @DatabaseField
+    private int role;
+    @DatabaseField
+    private String studioId;
+    @DatabaseField
+    private String userId;
+    @DatabaseField
+    private int status;
+    @DatabaseField
+    private String conversatoinTag;
+    @DatabaseField
+    private String avatarListStr;
+    @DatabaseField
+    private String voiceUserId;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public int getConversationType() {
+        return conversationType;
+    }
+
+    public void setConversationType(int conversationType) {
+        this.conversationType = conversationType;
+    }
+
+    public String getConversationId() {
+        return conversationId;
+    }
+
+    public void setConversationId(String conversationId) {
+        this.conversationId = conversationId;
+    }
+
+    public String getConversationName() {
+        return conversationName;
+    }
+
+    public void setConversationName(String conversationName) {
+        this.conversationName = conversationName;
+    }
+
+    public String getIconUrl() {
+        return iconUrl;
+    }
+
+    public void setIconUrl(String iconUrl) {
+        this.iconUrl = iconUrl;
+    }
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
+
+    public String getJobTitle() {
+        return jobTitle;
+    }
+
+    public void setJobTitle(String jobTitle) {
+        this.jobTitle = jobTitle;
+    }
+
+    public int getRole() {
+        return role;
+    }
+
+    public void setRole(int role) {
+        this.role = role;
+    }
+
+    public String getStudioId() {
+        return studioId;
+    }
+
+    public void setStudioId(String studioId) {
+        this.studioId = studioId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getConversatoinTag() {
+        return conversatoinTag;
+    }
+
+    public void setConversatoinTag(String conversatoinTag) {
+        this.conversatoinTag = conversatoinTag;
+    }
+
+    public String getAvatarListStr() {
+        return avatarListStr;
+    }
+
+    public void setAvatarListStr(String avatarListStr) {
+        this.avatarListStr = avatarListStr;
+    }
+
+    public String getVoiceUserId() {
+        return voiceUserId;
+    }
+
+    public void setVoiceUserId(String voiceUserId) {
+        this.voiceUserId = voiceUserId;
+    }
+}

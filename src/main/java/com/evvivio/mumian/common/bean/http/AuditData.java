@@ -1,0 +1,13 @@
+package com.evvivio.mumian.common.bean.http;
+
+public class AuditData {
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+}

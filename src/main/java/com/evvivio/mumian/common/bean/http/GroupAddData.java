@@ -1,0 +1,13 @@
+package com.evvivio.mumian.common.bean.http;
+
+public class GroupAddData {
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,24 @@
+package com.evvivio.mumian.common.bean.http;
+
+import java.util.List;
+
+public class GroupsData {
+    private List<Group> defaultGroup;
+    private List<Group> customGroup;
+
+    public List<Group> getDefaultGroup() {
+        return defaultGroup;
+    }
+
+    public void setDefaultGroup(List<Group> defaultGroup) {
+        this.defaultGroup = defaultGroup;
+    }
+
+    public List<Group> getCustomGroup() {
+        return customGroup;
+    }
+
+    public void setCustomGroup(List<Group> customGroup) {
+        this.customGroup = customGroup;
+    }
+}

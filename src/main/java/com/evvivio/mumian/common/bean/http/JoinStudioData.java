@@ -1,0 +1,13 @@
+package com.evvivio.mumian.common.bean.http;
+
+public class JoinStudioData {
+    private String imGroupId;
+
+    public String getImGroupId() {
+        return imGroupId;
+    }
+
+    public void setImGroupId(String imGroupId) {
+        this.imGroupId = imGroupId;
+    }
+}

@@ -1,0 +1,4 @@
+package com.evvivio.mumian.common.bean.http;
+
+public class JoinedPatientListData {
+}

@@ -1,0 +1,15 @@
+package com.evvivio.mumian.common.bean.http;
+
+import java.util.List;
+
+public class MembersData {
+    private List<ContactData> users;
+
+    public List<ContactData> getUsers() {
+        return users;
+    }
+
+    public void setUsers(List<ContactData> users) {
+        this.users = users;
+    }
+}

@@ -1,0 +1,13 @@
+package com.evvivio.mumian.common.bean.http;
+
+public class UnDerReviewData {
+    private boolean success;
+
+    public boolean isSuccess() {
+        return success;
+    }
+
+    public void setSuccess(boolean success) {
+        this.success = success;
+    }
+}

@@ -1,0 +1,15 @@
+package com.evvivio.mumian.common.bean.http.dto;
+
+import java.util.List;
+
+public class GroupsBatchDto {
+    private List<GroupsDto> groups;
+
+    public List<GroupsDto> getGroups() {
+        return groups;
+    }
+
+    public void setGroups(List<GroupsDto> groups) {
+        this.groups = groups;
+    }
+}
