@@ -138,6 +138,13 @@ public final class BackendServer {
     private void registerAll() {
         AccountEndpoints.register(this);
         PackageEndpoints.register(this);
+        MeEndpoints.register(this);
+        OrderEndpoints.register(this);
+        StartEndpoints.register(this);
+        StudioEndpoints.register(this);
+        ChatEndpoints.register(this);
+        SessionEndpoints.register(this);
+        PushEndpoints.register(this);
     }
 
     public String baseUrl() {

@@ -369,6 +369,11 @@ public final class V2TIMCloud {
         return v;
     }
 
+    /** The total unread count of an account (the backend reads it for the other-studio badge). */
+    public static synchronized long totalUnread(String userID) {
+        return totalUnread(account(userID));
+    }
+
     static long totalUnread(Account a) {
         long n = 0;
         for (Conv c : a.convs.values()) {

@@ -8,13 +8,10 @@ public class FileInfo {
     private String path;
     private Object extra;
 
-    public String getName() {
-        return name;
-    }
-
     public void setName(String name) {
         this.name = name;
     }
+
 
     public String getPath() {
         return path;
@@ -23,6 +20,7 @@ public class FileInfo {
     public void setPath(String path) {
         this.path = path;
     }
+
 
     public Object getExtra() {
         return extra;

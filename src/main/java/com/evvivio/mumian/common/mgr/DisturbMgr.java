@@ -25,7 +25,8 @@ public class DisturbMgr {
 
 
     public DisturbMgr() {
-        isStrangerDontDisturb = Sp.getBoolean(Utils.getApp(),"stranger_disturb",false);
+        UserBean userBean = MuMianApplication.getUserBean();
+        isStrangerDontDisturb = Sp.getBoolean(Utils.getApp(),(userBean != null ? userBean.getUserId() : "") + "_" + "stranger_disturb",false);
     }
 
     public static DisturbMgr getInstance() {
@@ -36,7 +37,6 @@ public class DisturbMgr {
     }
 
     public boolean isStrangerDontDisturb() {
-        // TODO: 根据用户ID来判断
         return isStrangerDontDisturb;
     }
 

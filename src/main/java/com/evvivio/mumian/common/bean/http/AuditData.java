@@ -6,8 +6,4 @@ public class AuditData {
     public int getStatus() {
         return status;
     }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
 }

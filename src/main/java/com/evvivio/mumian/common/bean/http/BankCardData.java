@@ -9,10 +9,6 @@ public class BankCardData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String accountName;
@@ -22,24 +18,12 @@ public class BankCardData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getAccountName() {
             return accountName;
         }
 
-        public void setAccountName(String accountName) {
-            this.accountName = accountName;
-        }
-
         public String getBankCard() {
             return bankCard;
-        }
-
-        public void setBankCard(String bankCard) {
-            this.bankCard = bankCard;
         }
     }
 }

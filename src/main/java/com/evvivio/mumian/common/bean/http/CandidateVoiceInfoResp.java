@@ -10,16 +10,8 @@ public class CandidateVoiceInfoResp {
         return currentVoiceId;
     }
 
-    public void setCurrentVoiceId(String currentVoiceId) {
-        this.currentVoiceId = currentVoiceId;
-    }
-
     public List<CandidateVoiceListBean> getCandidateVoiceList() {
         return candidateVoiceList;
-    }
-
-    public void setCandidateVoiceList(List<CandidateVoiceListBean> candidateVoiceList) {
-        this.candidateVoiceList = candidateVoiceList;
     }
 
     public static class CandidateVoiceListBean {
@@ -34,48 +26,24 @@ public class CandidateVoiceInfoResp {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public int getRole() {
             return role;
-        }
-
-        public void setRole(int role) {
-            this.role = role;
         }
 
         public String getRoleName() {
             return roleName;
         }
 
-        public void setRoleName(String roleName) {
-            this.roleName = roleName;
-        }
-
         public int getDefaultVoice() {
             return defaultVoice;
-        }
-
-        public void setDefaultVoice(int defaultVoice) {
-            this.defaultVoice = defaultVoice;
         }
     }
 }

@@ -9,23 +9,11 @@ public class CommandGetData {
         return text;
     }
 
-    public void setText(String text) {
-        this.text = text;
-    }
-
     public String getType() {
         return type;
     }
 
-    public void setType(String type) {
-        this.type = type;
-    }
-
     public Object getData() {
         return data;
-    }
-
-    public void setData(Object data) {
-        this.data = data;
     }
 }

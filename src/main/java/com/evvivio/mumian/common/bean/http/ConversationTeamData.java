@@ -9,10 +9,6 @@ public class ConversationTeamData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String name;
         private int numGroupChat;
@@ -22,24 +18,12 @@ public class ConversationTeamData {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public int getNumGroupChat() {
             return numGroupChat;
         }
 
-        public void setNumGroupChat(int numGroupChat) {
-            this.numGroupChat = numGroupChat;
-        }
-
         public int getTeamStatus() {
             return teamStatus;
-        }
-
-        public void setTeamStatus(int teamStatus) {
-            this.teamStatus = teamStatus;
         }
     }
 }

@@ -10,15 +10,7 @@ public class GroupsData {
         return defaultGroup;
     }
 
-    public void setDefaultGroup(List<Group> defaultGroup) {
-        this.defaultGroup = defaultGroup;
-    }
-
     public List<Group> getCustomGroup() {
         return customGroup;
-    }
-
-    public void setCustomGroup(List<Group> customGroup) {
-        this.customGroup = customGroup;
     }
 }

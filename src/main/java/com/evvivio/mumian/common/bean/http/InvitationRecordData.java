@@ -9,10 +9,6 @@ public class InvitationRecordData {
         return studioInvitationDTOS;
     }
 
-    public void setStudioInvitationDTOS(List<StudioInvitationDTOSBean> studioInvitationDTOS) {
-        this.studioInvitationDTOS = studioInvitationDTOS;
-    }
-
     public static class StudioInvitationDTOSBean {
         private String msgId;
         private String studioId;
@@ -22,24 +18,12 @@ public class InvitationRecordData {
             return msgId;
         }
 
-        public void setMsgId(String msgId) {
-            this.msgId = msgId;
-        }
-
         public String getStudioId() {
             return studioId;
         }
 
-        public void setStudioId(String studioId) {
-            this.studioId = studioId;
-        }
-
         public String getText() {
             return text;
-        }
-
-        public void setText(String text) {
-            this.text = text;
         }
     }
 }

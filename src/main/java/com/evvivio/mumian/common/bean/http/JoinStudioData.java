@@ -6,8 +6,4 @@ public class JoinStudioData {
     public String getImGroupId() {
         return imGroupId;
     }
-
-    public void setImGroupId(String imGroupId) {
-        this.imGroupId = imGroupId;
-    }
 }

@@ -10,31 +10,15 @@ public class LoginDeviceData {
         return equipment;
     }
 
-    public void setEquipment(String equipment) {
-        this.equipment = equipment;
-    }
-
     public int getType() {
         return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
     }
 
     public String getLoginType() {
         return loginType;
     }
 
-    public void setLoginType(String loginType) {
-        this.loginType = loginType;
-    }
-
     public String getCreateTime() {
         return createTime;
-    }
-
-    public void setCreateTime(String createTime) {
-        this.createTime = createTime;
     }
 }

@@ -8,8 +8,4 @@ public class MemberSutdioData {
     public List<String> getStudioIds() {
         return studioIds;
     }
-
-    public void setStudioIds(List<String> studioIds) {
-        this.studioIds = studioIds;
-    }
 }

@@ -8,8 +8,4 @@ public class MembersData {
     public List<ContactData> getUsers() {
         return users;
     }
-
-    public void setUsers(List<ContactData> users) {
-        this.users = users;
-    }
 }

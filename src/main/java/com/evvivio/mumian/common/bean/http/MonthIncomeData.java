@@ -13,40 +13,20 @@ public class MonthIncomeData {
         return monthBalanceAmount;
     }
 
-    public void setMonthBalanceAmount(long monthBalanceAmount) {
-        this.monthBalanceAmount = monthBalanceAmount;
-    }
-
     public long getMonthOriginalAmountPreIncomeSum() {
         return monthOriginalAmountPreIncomeSum;
-    }
-
-    public void setMonthOriginalAmountPreIncomeSum(long monthOriginalAmountPreIncomeSum) {
-        this.monthOriginalAmountPreIncomeSum = monthOriginalAmountPreIncomeSum;
     }
 
     public long getMonthOriginalAmountTaxExpenseSum() {
         return monthOriginalAmountTaxExpenseSum;
     }
 
-    public void setMonthOriginalAmountTaxExpenseSum(long monthOriginalAmountTaxExpenseSum) {
-        this.monthOriginalAmountTaxExpenseSum = monthOriginalAmountTaxExpenseSum;
-    }
-
     public long getMonthOriginalAmountTaxIncomeSum() {
         return monthOriginalAmountTaxIncomeSum;
     }
 
-    public void setMonthOriginalAmountTaxIncomeSum(long monthOriginalAmountTaxIncomeSum) {
-        this.monthOriginalAmountTaxIncomeSum = monthOriginalAmountTaxIncomeSum;
-    }
-
     public PayloadBean getPayload() {
         return payload;
-    }
-
-    public void setPayload(PayloadBean payload) {
-        this.payload = payload;
     }
 
     public static class PayloadBean {
@@ -54,10 +34,6 @@ public class MonthIncomeData {
 
         public List<DataBean> getData() {
             return data;
-        }
-
-        public void setData(List<DataBean> data) {
-            this.data = data;
         }
 
         public static class DataBean implements Comparable<DataBean> {
@@ -77,10 +53,6 @@ public class MonthIncomeData {
                 return statisticalDate;
             }
 
-            public void setStatisticalDate(String statisticalDate) {
-                this.statisticalDate = statisticalDate;
-            }
-
             public long getBalanceAmount() {
                 return balanceAmount;
             }
@@ -89,13 +61,11 @@ public class MonthIncomeData {
                 this.balanceAmount = balanceAmount;
             }
 
-            public long getOriginalAmountPreIncomeSum() {
-                return originalAmountPreIncomeSum;
-            }
 
             public void setOriginalAmountPreIncomeSum(long originalAmountPreIncomeSum) {
                 this.originalAmountPreIncomeSum = originalAmountPreIncomeSum;
             }
+
 
             public long getOriginalAmountTaxExpenseSum() {
                 return originalAmountTaxExpenseSum;
@@ -104,6 +74,7 @@ public class MonthIncomeData {
             public void setOriginalAmountTaxExpenseSum(long originalAmountTaxExpenseSum) {
                 this.originalAmountTaxExpenseSum = originalAmountTaxExpenseSum;
             }
+
 
             public long getOriginalAmountTaxIncomeSum() {
                 return originalAmountTaxIncomeSum;

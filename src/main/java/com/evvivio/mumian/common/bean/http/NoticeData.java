@@ -9,10 +9,6 @@ public class NoticeData {
         return noticeSetPayloads;
     }
 
-    public void setNoticeSetPayloads(List<NoticeSetPayloadsBean> noticeSetPayloads) {
-        this.noticeSetPayloads = noticeSetPayloads;
-    }
-
     public static class NoticeSetPayloadsBean {
         private int item;
         private int status;
@@ -21,16 +17,8 @@ public class NoticeData {
             return item;
         }
 
-        public void setItem(int item) {
-            this.item = item;
-        }
-
         public int getStatus() {
             return status;
-        }
-
-        public void setStatus(int status) {
-            this.status = status;
         }
     }
 }

@@ -15,6 +15,7 @@ public class OrderInfoData {
         this.id = id;
     }
 
+
     public int getAttach() {
         return attach;
     }
@@ -22,6 +23,7 @@ public class OrderInfoData {
     public void setAttach(int attach) {
         this.attach = attach;
     }
+
 
     public int getStatus() {
         return status;
@@ -31,19 +33,12 @@ public class OrderInfoData {
         this.status = status;
     }
 
+
     public int getAddressEditNum() {
         return addressEditNum;
     }
 
-    public void setAddressEditNum(int addressEditNum) {
-        this.addressEditNum = addressEditNum;
-    }
-
     public int getAppointTimeEditNum() {
         return appointTimeEditNum;
-    }
-
-    public void setAppointTimeEditNum(int appointTimeEditNum) {
-        this.appointTimeEditNum = appointTimeEditNum;
     }
 }

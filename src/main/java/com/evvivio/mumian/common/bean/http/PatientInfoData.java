@@ -12,11 +12,8 @@ public class PatientInfoData {
         this.imGroupId = imGroupId;
     }
 
+
     public int getStatus() {
         return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
     }
 }

@@ -9,10 +9,6 @@ public class ProxyPlatformServiceData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String coverImg;
@@ -21,16 +17,8 @@ public class ProxyPlatformServiceData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getCoverImg() {
             return coverImg;
-        }
-
-        public void setCoverImg(String coverImg) {
-            this.coverImg = coverImg;
         }
     }
 }

@@ -9,10 +9,6 @@ public class PushNetMsgData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String messageId;
@@ -24,40 +20,20 @@ public class PushNetMsgData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getMessageId() {
             return messageId;
-        }
-
-        public void setMessageId(String messageId) {
-            this.messageId = messageId;
         }
 
         public String getMsgBody() {
             return msgBody;
         }
 
-        public void setMsgBody(String msgBody) {
-            this.msgBody = msgBody;
-        }
-
         public String getMsgTime() {
             return msgTime;
         }
 
-        public void setMsgTime(String msgTime) {
-            this.msgTime = msgTime;
-        }
-
         public Integer getProcessedFlag() {
             return processedFlag;
-        }
-
-        public void setProcessedFlag(Integer processedFlag) {
-            this.processedFlag = processedFlag;
         }
     }
 }

@@ -9,10 +9,6 @@ public class ReplyData {
         return id;
     }
 
-    public void setId(String id) {
-        this.id = id;
-    }
-
     public String getContent() {
         return content;
     }
@@ -21,9 +17,6 @@ public class ReplyData {
         this.content = content;
     }
 
-    public int getSort() {
-        return sort;
-    }
 
     public void setSort(int sort) {
         this.sort = sort;

@@ -8,8 +8,4 @@ public class ReplyListData {
     public List<ReplyData> getData() {
         return data;
     }
-
-    public void setData(List<ReplyData> data) {
-        this.data = data;
-    }
 }

@@ -6,8 +6,4 @@ public class ReplyReservationData {
     public String getId() {
         return id;
     }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 }

@@ -9,8 +9,4 @@ public class ServciceMsgResp {
     public List<TimMsg> getData() {
         return data;
     }
-
-    public void setData(List<TimMsg> data) {
-        this.data = data;
-    }
 }

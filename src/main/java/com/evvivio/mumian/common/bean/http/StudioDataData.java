@@ -9,10 +9,6 @@ public class StudioDataData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String type;
         private long value;
@@ -22,24 +18,12 @@ public class StudioDataData {
             return type;
         }
 
-        public void setType(String type) {
-            this.type = type;
-        }
-
         public long getValue() {
             return value;
         }
 
-        public void setValue(long value) {
-            this.value = value;
-        }
-
         public Double getDifference() {
             return difference;
-        }
-
-        public void setDifference(Double difference) {
-            this.difference = difference;
         }
     }
 }

@@ -9,10 +9,6 @@ public class StudioHealthPackData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String title;
@@ -26,56 +22,28 @@ public class StudioHealthPackData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getTitle() {
             return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
         }
 
         public String getFrontUrl() {
             return frontUrl;
         }
 
-        public void setFrontUrl(String frontUrl) {
-            this.frontUrl = frontUrl;
-        }
-
         public int getLabel() {
             return label;
-        }
-
-        public void setLabel(int label) {
-            this.label = label;
         }
 
         public long getMinDisPrice() {
             return minDisPrice;
         }
 
-        public void setMinDisPrice(long minDisPrice) {
-            this.minDisPrice = minDisPrice;
-        }
-
         public int getViews() {
             return views;
         }
 
-        public void setViews(int views) {
-            this.views = views;
-        }
-
         public int getTotalSales() {
             return totalSales;
-        }
-
-        public void setTotalSales(int totalSales) {
-            this.totalSales = totalSales;
         }
     }
 }

@@ -9,10 +9,6 @@ public class StudioMemberListData {
         return users;
     }
 
-    public void setUsers(List<UsersBean> users) {
-        this.users = users;
-    }
-
     public static class UsersBean {
         private String id;
         private String name;
@@ -26,56 +22,28 @@ public class StudioMemberListData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getName() {
             return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getAvatar() {
             return avatar;
         }
 
-        public void setAvatar(String avatar) {
-            this.avatar = avatar;
-        }
-
         public String getImAccount() {
             return imAccount;
-        }
-
-        public void setImAccount(String imAccount) {
-            this.imAccount = imAccount;
         }
 
         public String getAcademicTitle() {
             return academicTitle;
         }
 
-        public void setAcademicTitle(String academicTitle) {
-            this.academicTitle = academicTitle;
-        }
-
         public int getType() {
             return type;
         }
 
-        public void setType(int type) {
-            this.type = type;
-        }
-
         public int getRole() {
             return role;
-        }
-
-        public void setRole(int role) {
-            this.role = role;
         }
     }
 }

@@ -9,10 +9,6 @@ public class StudioServicePackData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String id;
         private String frontUrl;
@@ -22,24 +18,12 @@ public class StudioServicePackData {
             return id;
         }
 
-        public void setId(String id) {
-            this.id = id;
-        }
-
         public String getFrontUrl() {
             return frontUrl;
         }
 
-        public void setFrontUrl(String frontUrl) {
-            this.frontUrl = frontUrl;
-        }
-
         public int getLabel() {
             return label;
-        }
-
-        public void setLabel(int label) {
-            this.label = label;
         }
     }
 }

@@ -9,10 +9,6 @@ public class StudioVisitData {
         return data;
     }
 
-    public void setData(List<DataBean> data) {
-        this.data = data;
-    }
-
     public static class DataBean {
         private String dayOfWeek;
         private String visitsTime;
@@ -23,32 +19,16 @@ public class StudioVisitData {
             return dayOfWeek;
         }
 
-        public void setDayOfWeek(String dayOfWeek) {
-            this.dayOfWeek = dayOfWeek;
-        }
-
         public String getVisitsTime() {
             return visitsTime;
-        }
-
-        public void setVisitsTime(String visitsTime) {
-            this.visitsTime = visitsTime;
         }
 
         public String getBeginTime() {
             return beginTime;
         }
 
-        public void setBeginTime(String beginTime) {
-            this.beginTime = beginTime;
-        }
-
         public String getEndTime() {
             return endTime;
-        }
-
-        public void setEndTime(String endTime) {
-            this.endTime = endTime;
         }
     }
 }

@@ -26,72 +26,36 @@ public class TeamAndMemberItem implements Comparable<TeamAndMemberItem> {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public String getImAccount() {
         return imAccount;
-    }
-
-    public void setImAccount(String imAccount) {
-        this.imAccount = imAccount;
     }
 
     public String getGroupId() {
         return groupId;
     }
 
-    public void setGroupId(String groupId) {
-        this.groupId = groupId;
-    }
-
     public String getIconUrl() {
         return iconUrl;
     }
 
-    public void setIconUrl(String iconUrl) {
-        this.iconUrl = iconUrl;
-    }
-
     public List<String> getAvatarList() {
         return avatarList;
-    }
-
-    public void setAvatarList(List<String> avatarList) {
-        this.avatarList = avatarList;
     }
 
     public int getGroup() {
@@ -102,6 +66,7 @@ public class TeamAndMemberItem implements Comparable<TeamAndMemberItem> {
         this.group = group;
     }
 
+
     public String getLetter() {
         return letter;
     }
@@ -110,9 +75,6 @@ public class TeamAndMemberItem implements Comparable<TeamAndMemberItem> {
         this.letter = letter;
     }
 
-    public String getPinyin() {
-        return pinyin;
-    }
 
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;

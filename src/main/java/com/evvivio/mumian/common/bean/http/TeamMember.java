@@ -29,88 +29,44 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
         return userId;
     }
 
-    public void setUserId(String userId) {
-        this.userId = userId;
-    }
-
     public String getName() {
         return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
     }
 
     public String getAvatar() {
         return avatar;
     }
 
-    public void setAvatar(String avatar) {
-        this.avatar = avatar;
-    }
-
     public String getRemark() {
         return remark;
-    }
-
-    public void setRemark(String remark) {
-        this.remark = remark;
     }
 
     public int getType() {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public int getAge() {
         return age;
-    }
-
-    public void setAge(int age) {
-        this.age = age;
     }
 
     public int getGender() {
         return gender;
     }
 
-    public void setGender(int gender) {
-        this.gender = gender;
-    }
-
     public String getImAccount() {
         return imAccount;
-    }
-
-    public void setImAccount(String imAccount) {
-        this.imAccount = imAccount;
     }
 
     public String getImGroupId() {
         return imGroupId;
     }
 
-    public void setImGroupId(String imGroupId) {
-        this.imGroupId = imGroupId;
-    }
-
     public String getStudioId() {
         return studioId;
     }
 
-    public void setStudioId(String studioId) {
-        this.studioId = studioId;
-    }
-
     public String getStudioName() {
         return studioName;
-    }
-
-    public void setStudioName(String studioName) {
-        this.studioName = studioName;
     }
 
     public int getManager() {
@@ -121,6 +77,7 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
         this.manager = manager;
     }
 
+
     public int getGroup() {
         return group;
     }
@@ -128,6 +85,7 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
     public void setGroup(int group) {
         this.group = group;
     }
+
 
     public String getLetter() {
         return letter;
@@ -137,9 +95,6 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
         this.letter = letter;
     }
 
-    public String getPinyin() {
-        return pinyin;
-    }
 
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;

@@ -8,8 +8,4 @@ public class TeamPatientData {
     public List<TeamMember> getData() {
         return data;
     }
-
-    public void setData(List<TeamMember> data) {
-        this.data = data;
-    }
 }

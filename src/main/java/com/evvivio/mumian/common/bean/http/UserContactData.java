@@ -10,16 +10,8 @@ public class UserContactData {
         return type;
     }
 
-    public void setType(int type) {
-        this.type = type;
-    }
-
     public UsersBean getUsers() {
         return users;
-    }
-
-    public void setUsers(UsersBean users) {
-        this.users = users;
     }
 
     public static class UsersBean {
@@ -31,24 +23,12 @@ public class UserContactData {
             return exclusiveAssistant;
         }
 
-        public void setExclusiveAssistant(List<ContactData> exclusiveAssistant) {
-            this.exclusiveAssistant = exclusiveAssistant;
-        }
-
         public List<ContactData> getStudioMember() {
             return studioMember;
         }
 
-        public void setStudioMember(List<ContactData> studioMember) {
-            this.studioMember = studioMember;
-        }
-
         public List<ContactData> getAllPatient() {
             return allPatient;
-        }
-
-        public void setAllPatient(List<ContactData> allPatient) {
-            this.allPatient = allPatient;
         }
     }
 }

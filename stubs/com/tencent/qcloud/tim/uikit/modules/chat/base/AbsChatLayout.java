@@ -96,10 +96,6 @@ public abstract class AbsChatLayout extends LinearLayout {
         return messageLayout;
     }
 
-    public InputLayout getInputLayout() {
-        return inputLayout;
-    }
-
     /** The input's messages go to the open chat; a failed send goes to the OnErrorListener. */
     public void setInputLayout(InputLayout layout) {
         inputLayout = layout;

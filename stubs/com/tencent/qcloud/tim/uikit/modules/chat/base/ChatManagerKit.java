@@ -68,10 +68,6 @@ public class ChatManagerKit {
         }
     }
 
-    public ChatInfo getChatInfo() {
-        return chatInfo;
-    }
-
     public ChatProvider getCurrentProvider() {
         return chatInfo == null ? null : provider;
     }

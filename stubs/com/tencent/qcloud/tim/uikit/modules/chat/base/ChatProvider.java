@@ -108,16 +108,6 @@ public class ChatProvider {
         });
     }
 
-    /** Tells the list to draw again (names or avatars changed). */
-    public void notifyDataChanged() {
-        onMain(new Runnable() {
-            @Override
-            public void run() {
-                changed(false);
-            }
-        });
-    }
-
     private int indexOf(MessageInfo info) {
         for (int i = 0; i < dataSource.size(); i++) {
             MessageInfo m = dataSource.get(i);

@@ -3,10 +3,6 @@ package com.evvivio.mumian.common.bean.http.dto;
 public class CommandVo {
     private String command;
 
-    public String getCommand() {
-        return command;
-    }
-
     public void setCommand(String command) {
         this.command = command;
     }

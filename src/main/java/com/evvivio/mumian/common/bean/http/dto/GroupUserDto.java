@@ -8,13 +8,10 @@ public class GroupUserDto {
     private String studioId;
     private List<String> userIds;
 
-    public String getGroupId() {
-        return groupId;
-    }
-
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
+
 
     public String getName() {
         return name;
@@ -24,17 +21,11 @@ public class GroupUserDto {
         this.name = name;
     }
 
-    public String getStudioId() {
-        return studioId;
-    }
 
     public void setStudioId(String studioId) {
         this.studioId = studioId;
     }
 
-    public List<String> getUserIds() {
-        return userIds;
-    }
 
     public void setUserIds(List<String> userIds) {
         this.userIds = userIds;

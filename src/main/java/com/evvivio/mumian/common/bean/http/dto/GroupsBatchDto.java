@@ -5,10 +5,6 @@ import java.util.List;
 public class GroupsBatchDto {
     private List<GroupsDto> groups;
 
-    public List<GroupsDto> getGroups() {
-        return groups;
-    }
-
     public void setGroups(List<GroupsDto> groups) {
         this.groups = groups;
     }

@@ -12,7 +12,6 @@ import com.evvivio.mumian.common.bean.im.CustomIMMsg;
 import com.evvivio.mumian.common.mgr.ChatMessageMgr;
 import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCloud;
-import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.CallModel;
 import com.tencent.qcloud.tim.uikit.TUIKit;
@@ -90,7 +89,7 @@ public class MessageInfoUtilTest {
         data.put(CallModel.SIGNALING_EXTRA_KEY_ROOM_ID, 321);
         String inviteId = V2TIMCloud.as("patient1").getSignalingManager().invite("doctor1", data.toJSONString(), false, null, 30, null);
         idle();
-        V2TIMManager.getSignalingManager().reject(inviteId, "{\"version\":4,\"line_busy\":\"\"}", null);
+        V2TIMCloud.as("patient1").getSignalingManager().cancel(inviteId, "{\"version\":4}", null);
         idle();
 
         CallModel invite = callModel(doctorGot.get(0));
@@ -99,11 +98,9 @@ public class MessageInfoUtilTest {
         assertEquals(321, invite.roomId);
         assertEquals("patient1", invite.sender);
         assertEquals(inviteId, invite.callId);
-
-        List<V2TIMMessage> history = V2TIMCloud.c2cHistory("doctor1", "patient1");
-        V2TIMMessage reject = history.get(history.size() - 1);
-        assertEquals("doctor1", reject.getSender());
-        assertEquals(6, callModel(reject).action); // rejected as busy
+        CallModel cancel = callModel(doctorGot.get(1));
+        assertEquals(2, cancel.action);
+        assertEquals(inviteId, cancel.callId);
     }
 
     private static CallModel callModel(V2TIMMessage msg) {

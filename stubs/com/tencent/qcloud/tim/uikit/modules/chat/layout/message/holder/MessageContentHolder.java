@@ -123,8 +123,9 @@ public class MessageContentHolder extends RecyclerView.ViewHolder implements ICu
         });
         nameView.setText(displayName(layout, info));
         nameView.setVisibility(!self || layout.getRightNameVisibility() == 1 ? View.VISIBLE : View.GONE);
-        statusView.setVisibility(self && info.getStatus() != MessageInfo.MSG_STATUS_SEND_SUCCESS ? View.VISIBLE : View.GONE);
-        statusView.setText(info.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL ? "!" : "…");
+        boolean failed = info.getStatus() == MessageInfo.MSG_STATUS_SEND_FAIL;
+        statusView.setVisibility(self && (failed || info.getStatus() == MessageInfo.MSG_STATUS_SENDING) ? View.VISIBLE : View.GONE);
+        statusView.setText(failed ? "!" : "…");
         checkBox.setOnCheckedChangeListener(null);
         checkBox.setVisibility(layout.isChooseMode() ? View.VISIBLE : View.GONE);
         checkBox.setEnabled((info.getSltFlag() & 2) != 0);

@@ -1,0 +1,398 @@
+package backend;
+
+import backend.AccountEndpoints.Accounts;
+import backend.AccountEndpoints.Studio;
+import backend.AccountEndpoints.User;
+import backend.StudioEndpoints.Studios;
+import com.alibaba.fastjson.JSON;
+import com.tencent.imsdk.v2.V2TIMCloud;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.qcloud.tim.uikit.modules.message.TimMsg;
+
+import java.net.URLDecoder;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Stand-in for the message and chat part of the app's backend: a patient's chat with a studio is
+ * the IM group "PS" + studio id + "_" + patient id with the studio's members (who log in to IM as
+ * their user id) and the patient (made by {@link #patientChat}), and the chat
+ * endpoints answer from the studio's patients and the IM replacement's groups and history.
+ */
+public final class ChatEndpoints {
+
+    private ChatEndpoints() {
+    }
+
+    /** The patient's chat group with the studio, made in the IM cloud when new (as a patient's first visit does). */
+    public static String patientChat(String studioId, String patientId) {
+        BackendServer s = BackendServer.get();
+        Accounts a = s.area("account", Accounts.class);
+        String groupId = "PS" + studioId + "_" + patientId;
+        synchronized (a) {
+            User u = a.user(patientId);
+            Studio st = a.studio(studioId);
+            V2TIMCloud.setProfile(patientId, u == null ? null : u.name, u == null ? null : u.avatar);
+            List<String> members = new ArrayList<>(st.members);
+            members.add(patientId);
+            V2TIMCloud.createGroup(groupId, u == null ? patientId : u.name, st.createId, members.toArray(new String[0]));
+            Chats h = s.area("chat", Chats.class);
+            if (!h.chats.containsKey(groupId)) {
+                Chat c = new Chat();
+                c.groupId = groupId;
+                c.studioId = studioId;
+                c.patientId = patientId;
+                c.voiceUserId = st.createId;
+                h.chats.put(groupId, c);
+            }
+        }
+        return groupId;
+    }
+
+    /** A patient's chat with a studio: the member who answers it (voice) and the patient's block. */
+    static final class Chat {
+        String groupId;
+        String studioId;
+        String patientId;
+        String voiceUserId;
+        boolean blocked;
+        /** The call room of a running consultation call, or 0. */
+        int roomId;
+        int callType;
+    }
+
+    /** A patient's booked audio (1) or video (2) consultation call with a studio. */
+    static final class Appointment {
+        String id;
+        String studioId;
+        String patientId;
+        int type;
+        int status;
+        String appointTime;
+        int callDuration;
+    }
+
+    /** The chat data: patient chats, appointments, quick replies per user, removed messages. */
+    public static final class Chats {
+        final Map<String, Chat> chats = new LinkedHashMap<>();
+        final Map<String, Appointment> appointments = new LinkedHashMap<>();
+        final Map<String, Map<String, Map<String, Object>>> replies = new LinkedHashMap<>();
+        /** Messages an account removed from its history ("account/msgID" or "account/group/seq"). */
+        final Set<String> removed = new HashSet<>();
+        int nextId = 1;
+    }
+
+    /** Books a consultation call of the patient with the studio (as the patient's order does); returns its id. */
+    public static String book(String studioId, String patientId, int type, String appointTime) {
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            patientChat(studioId, patientId);
+            Appointment ap = new Appointment();
+            ap.id = "ap" + h.nextId++;
+            ap.studioId = studioId;
+            ap.patientId = patientId;
+            ap.type = type;
+            ap.appointTime = appointTime;
+            ap.callDuration = 15;
+            h.appointments.put(ap.id, ap);
+            return ap.id;
+        }
+    }
+
+    static void register(BackendServer s) {
+        Accounts a = s.area("account", Accounts.class);
+        Studios d = s.area("studio", Studios.class);
+        Chats h = s.area("chat", Chats.class);
+
+        s.route("GET", "/api/session/maintain/c2cmsg-query", c -> history(h, c,
+                V2TIMCloud.c2cHistory(c.param("fromAccount"), c.param("toAccount"))));
+        s.route("GET", "/api/session/maintain/groupmsg-query", c -> history(h, c,
+                V2TIMCloud.groupHistory(c.param("groupId"))));
+        s.route("GET", "/api/patient/studios/patient-user-info/{imGroupId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                User u = a.user(ch.patientId);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", ch.patientId);
+                m.put("name", u == null ? null : u.name);
+                m.put("status", status(d, ch));
+                m.put("studioId", ch.studioId);
+                m.put("voiceUserId", ch.voiceUserId);
+                m.put("imGroupId", ch.groupId);
+                m.put("role", u == null ? 0 : u.type);
+                m.put("studioType", a.studio(ch.studioId).type);
+                m.put("mobile", u == null ? null : u.mobile);
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("GET", "/api/patient/studios/member-list/{imGroupId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                List<Object> data = new ArrayList<>();
+                List<String> ids = new ArrayList<>(a.studio(ch.studioId).members);
+                ids.add(ch.patientId);
+                for (String id : ids) {
+                    User u = a.user(id);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("imAccount", id);
+                    m.put("name", u == null ? null : u.name);
+                    m.put("avatar", u == null ? null : u.avatar);
+                    m.put("type", u == null ? 0 : u.type);
+                    data.add(m);
+                }
+                return BackendServer.ok(singleton("data", data));
+            }
+        });
+        s.route("GET", "/api/counsel-service/appointment/call-room-infor/{imGroupId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                return BackendServer.ok(ch.roomId == 0 ? null : callRoom(a, ch));
+            }
+        });
+        s.route("PUT", "/api/patient/studios/block/{type}/{studiosId}/{userId}", c -> {
+            synchronized (a) {
+                Chat ch = h.chats.get("PS" + c.param("studiosId") + "_" + c.param("userId"));
+                if (ch == null || member(a, c, ch.studioId) == null) return denied(a, c);
+                ch.blocked = "1".equals(c.param("type"));
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("PUT", "/api/patient/studios/voice/{imGroupId}/{userId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                if (!a.studio(ch.studioId).members.contains(c.param("userId"))) {
+                    return AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.NOT_OPERATION_STUDIO);
+                }
+                ch.voiceUserId = c.param("userId");
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("GET", "/api/fast/replys/list", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                List<Map<String, Object>> list = new ArrayList<>(replies(h, u).values());
+                list.sort((x, y) -> (Integer) x.get("sort") - (Integer) y.get("sort"));
+                return BackendServer.ok(singleton("data", list));
+            }
+        });
+        s.route("POST", "/api/fast/replys", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", "r" + h.nextId++);
+                m.put("content", c.json().getString("content"));
+                m.put("sort", replies(h, u).size());
+                replies(h, u).put((String) m.get("id"), m);
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("DELETE", "/api/fast/replys/{id}", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                return replies(h, u).remove(c.param("id")) == null ? BackendServer.fail("404", "no such reply") : BackendServer.ok(null);
+            }
+        });
+        s.route("PUT", "/api/fast/replys/update-sort/{id}/{sort}", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                Map<String, Object> m = replies(h, u).get(c.param("id"));
+                if (m == null) return BackendServer.fail("404", "no such reply");
+                m.put("sort", Integer.parseInt(c.param("sort")));
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("GET", "/api/counsel-service/appointment/counsel-service-appointment/page", c -> {
+            synchronized (a) {
+                if (member(a, c, c.param("studioId")) == null) return denied(a, c);
+                int tab = Integer.parseInt(c.param("tabNo"));
+                List<Object> list = new ArrayList<>();
+                for (Appointment ap : h.appointments.values()) {
+                    if (ap.studioId.equals(c.param("studioId")) && (tab == 0) == (ap.status == 0)) {
+                        list.add(appointment(a, ap));
+                    }
+                }
+                int pageNum = Integer.parseInt(c.param("pageNum"));
+                int pageSize = Integer.parseInt(c.param("pageSize"));
+                int from = Math.min(list.size(), (pageNum - 1) * pageSize);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("pageNum", pageNum);
+                m.put("pages", (list.size() + pageSize - 1) / pageSize);
+                m.put("data", new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize))));
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("PUT", "/api/counsel-service/appointment/call-list/{appointmentId}", c -> {
+            synchronized (a) {
+                Appointment ap = h.appointments.get(c.param("appointmentId"));
+                if (ap == null || member(a, c, ap.studioId) == null) return denied(a, c);
+                Chat ch = h.chats.get("PS" + ap.studioId + "_" + ap.patientId);
+                if (ch.roomId == 0) ch.roomId = 100000 + h.nextId++;
+                ch.callType = ap.type;
+                Map<String, Object> m = appointment(a, ap);
+                m.put("roomId", ch.roomId);
+                m.put("imGroupId", ch.groupId);
+                m.put("counselType", ap.type);
+                m.put("isPatient", true);
+                m.put("isTimeTalk", 1);
+                m.put("residueCallDuration", ap.callDuration);
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("GET", "/api/counsel-service/appointment/patient-call-hangup/{imGroupId}/{roomId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                if (String.valueOf(ch.roomId).equals(c.param("roomId"))) ch.roomId = 0;
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("PUT", "/api/session/maintain/remove-c2c-msgid/{msgId}/{account}", c -> {
+            synchronized (h) {
+                h.removed.add(c.param("account") + "/" + c.param("msgId"));
+            }
+            return BackendServer.ok(null);
+        });
+        s.route("PUT", "/api/session/maintain/remove-group-msgid/{groupId}/{msgSeq}/{account}", c -> {
+            synchronized (h) {
+                h.removed.add(c.param("account") + "/" + c.param("groupId") + "/" + c.param("msgSeq"));
+            }
+            return BackendServer.ok(null);
+        });
+
+        s.route("GET", "/api/patient/studios/patient-list/ids", c -> {
+            List<Object> data = new ArrayList<>();
+            synchronized (a) {
+                if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
+                for (String id : listParam(c, "ids")) {
+                    Chat ch = h.chats.get(id);
+                    if (ch != null && member(a, c, ch.studioId) != null) data.add(patientInfo(a, d, ch));
+                }
+            }
+            return BackendServer.ok(singleton("data", data));
+        });
+    }
+
+    /** A page of stored messages with seq from startMsgSeq to endMsgSeq (none: newest), newest pages first. */
+    private static Map<String, Object> history(Chats h, BackendServer.Call c, List<V2TIMMessage> all) {
+        String account = c.param("fromAccount");
+        long start = c.param("startMsgSeq") == null ? 1 : Long.parseLong(c.param("startMsgSeq"));
+        long end = c.param("endMsgSeq") == null ? Long.MAX_VALUE : Long.parseLong(c.param("endMsgSeq"));
+        int pageNum = Integer.parseInt(c.param("pageNum"));
+        int pageSize = Integer.parseInt(c.param("pageSize"));
+        List<TimMsg> kept = new ArrayList<>();
+        synchronized (h) {
+            for (V2TIMMessage m : all) {
+                boolean removed = h.removed.contains(account + "/" + m.getMsgID())
+                        || h.removed.contains(account + "/" + m.getGroupID() + "/" + m.getSeq());
+                if (m.getSeq() >= start && m.getSeq() <= end && !removed) {
+                    kept.add(JSON.parseObject(JSON.toJSONString(m), TimMsg.class));
+                }
+            }
+        }
+        int to = Math.max(0, kept.size() - (pageNum - 1) * pageSize);
+        return BackendServer.ok(singleton("data", new ArrayList<>(kept.subList(Math.max(0, to - pageSize), to))));
+    }
+
+    /** The patient chat named by the path's imGroupId when the caller is a member of its studio, else null. */
+    private static Chat chat(Accounts a, Chats h, BackendServer.Call c) {
+        Chat ch = h.chats.get(c.param("imGroupId"));
+        return ch != null && member(a, c, ch.studioId) != null ? ch : null;
+    }
+
+    /** The caller when his token is good and he is a member of the studio, else null. */
+    private static User member(Accounts a, BackendServer.Call c, String studioId) {
+        User u = a.userOf(c);
+        Studio st = a.studio(studioId);
+        return u != null && st != null && st.members.contains(u.id) ? u : null;
+    }
+
+    private static Map<String, Object> denied(Accounts a, BackendServer.Call c) {
+        return a.userOf(c) == null ? AccountEndpoints.tokenFail(c)
+                : AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.NOT_OPERATION_STUDIO);
+    }
+
+    /** The patient's relation to the chat's studio (AppConst.ImRoomStatus): 0 not joined, 1 joined, 3 blocked. */
+    private static int status(Studios d, Chat ch) {
+        return ch.blocked ? 3 : d.patientsOf(ch.studioId).containsKey(ch.patientId) ? 1 : 0;
+    }
+
+    private static Map<String, Map<String, Object>> replies(Chats h, User u) {
+        return h.replies.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+    }
+
+    private static Map<String, Object> appointment(Accounts a, Appointment ap) {
+        User u = a.user(ap.patientId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", ap.id);
+        m.put("userId", ap.patientId);
+        m.put("userName", u == null ? null : u.name);
+        m.put("avatar", u == null ? null : u.avatar);
+        m.put("type", ap.type);
+        m.put("status", ap.status);
+        m.put("appointTime", ap.appointTime);
+        m.put("callDuration", ap.callDuration);
+        return m;
+    }
+
+    private static Map<String, Object> callRoom(Accounts a, Chat ch) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("imGroupId", ch.groupId);
+        m.put("roomId", ch.roomId);
+        m.put("counselType", ch.callType);
+        m.put("studioId", ch.studioId);
+        m.put("studioName", a.studio(ch.studioId).name);
+        m.put("userId", ch.patientId);
+        return m;
+    }
+
+    private static Map<String, Object> patientInfo(Accounts a, Studios d, Chat ch) {
+        User u = a.user(ch.patientId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", ch.patientId);
+        m.put("userId", ch.patientId);
+        m.put("name", u == null ? null : u.name);
+        m.put("avatar", u == null ? null : u.avatar);
+        m.put("remark", d.patientsOf(ch.studioId).get(ch.patientId));
+        m.put("imAccount", ch.patientId);
+        m.put("imGroupId", ch.groupId);
+        m.put("studioId", ch.studioId);
+        m.put("voiceUserId", ch.voiceUserId);
+        m.put("status", status(d, ch));
+        m.put("role", u == null ? 0 : u.type);
+        return m;
+    }
+
+    /** All values of a query key that repeats (Retrofit's list values), or a comma list. */
+    static List<String> listParam(BackendServer.Call c, String key) throws Exception {
+        List<String> out = new ArrayList<>();
+        if (c.rawQuery != null) {
+            for (String pair : c.rawQuery.split("&")) {
+                int i = pair.indexOf('=');
+                if (i > 0 && URLDecoder.decode(pair.substring(0, i), "UTF-8").equals(key)) {
+                    for (String v : URLDecoder.decode(pair.substring(i + 1), "UTF-8").split(",")) {
+                        if (!v.isEmpty()) out.add(v);
+                    }
+                }
+            }
+        }
+        return out;
+    }
+
+    static Map<String, Object> singleton(String key, Object value) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put(key, value);
+        return m;
+    }
+}

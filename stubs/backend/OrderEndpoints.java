@@ -1,0 +1,194 @@
+package backend;
+
+import com.evvivio.mumian.common.constant.HttpConst.ErrCode;
+import com.alibaba.fastjson.JSONObject;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Stand-in for the order part of the app's backend: a studio's health package orders, paged by
+ * status, their detail, shipping, the receiver's address change and the studio's order counts.
+ * Orders are placed by patients in their own app, which is not part of this one: a run adds them
+ * with {@link #placeOrder}. Status: 1 waiting for payment, 2 waiting for shipping, 3 shipped
+ * (waiting for receipt), 5 waiting for refund.
+ */
+public final class OrderEndpoints {
+
+    /** Times a receiver's address may be changed by the studio. */
+    static final int MAX_ADDRESS_EDITS = 1;
+
+    private OrderEndpoints() {
+    }
+
+    /** The orders, kept in {@link BackendServer#state} under "order", by id. */
+    public static final class Orders {
+        final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+        int nextId = 1;
+    }
+
+    static void register(BackendServer s) {
+        AccountEndpoints.Accounts a = s.area("account", AccountEndpoints.Accounts.class);
+        Orders o = s.area("order", Orders.class);
+
+        s.route("GET", "/api/studiopackage/studio-order-page", c -> {
+            if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
+            String studioId = c.param("attrIdent");
+            String status = c.param("status");
+            int pageNum = Math.max(1, Integer.parseInt(c.param("pageNum")));
+            int pageSize = Math.max(1, Integer.parseInt(c.param("pageSize")));
+            List<Map<String, Object>> all = new ArrayList<>();
+            synchronized (o) {
+                for (Map<String, Object> order : o.byId.values()) {
+                    if (!order.get("attrIdent").equals(studioId) || !String.valueOf(order.get("attach")).equals(c.param("type"))) continue;
+                    if (status != null && !String.valueOf(order.get("status")).equals(status)) continue;
+                    all.add(new LinkedHashMap<>(order));
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("pageNum", pageNum);
+            m.put("pages", Math.max(1, (all.size() + pageSize - 1) / pageSize));
+            m.put("data", all.subList(Math.min(all.size(), (pageNum - 1) * pageSize), Math.min(all.size(), pageNum * pageSize)));
+            return BackendServer.ok(m);
+        });
+
+        s.route("GET", "/api/studiopackage/getOrderDetailDoctor/{id}", c -> {
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                return order == null ? AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO) : BackendServer.ok(new LinkedHashMap<>(order));
+            }
+        });
+
+        s.route("PUT", "/api/studiopackage/delivery/{id}", c -> {
+            JSONObject body = c.json();
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                if (order == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                if (!Integer.valueOf(2).equals(order.get("status"))) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单不是待发货状态");
+                if (Integer.valueOf(0).equals(order.get("distributionMode"))
+                        && (isEmpty(body.getString("courierSerialCompany")) || isEmpty(body.getString("courierSerialNo")))) {
+                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "请填写物流公司和快递单号");
+                }
+                order.put("courierSerialCompany", body.getString("courierSerialCompany"));
+                order.put("courierSerialNo", body.getString("courierSerialNo"));
+                order.put("status", 3);
+                return BackendServer.ok(info(order));
+            }
+        });
+
+        s.route("PUT", "/api/studiopackage/editAddressDoctor/{id}", c -> {
+            JSONObject body = c.json();
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                if (order == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                int status = (Integer) order.get("status");
+                if (status != 1 && status != 2) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单已发货，不能修改地址");
+                if ((Integer) order.get("addressEditNum") >= MAX_ADDRESS_EDITS) {
+                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "地址修改次数已用完");
+                }
+                order.put("receiverName", body.getString("receiverName"));
+                order.put("receiverMobile", body.getString("receiverMobile"));
+                order.put("address", body.getString("address"));
+                order.put("addressEditNum", (Integer) order.get("addressEditNum") + 1);
+                return BackendServer.ok(info(order));
+            }
+        });
+
+        s.route("GET", "/api/studiopackage/statistics/{studioId}", c -> {
+            if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
+            int delivered = 0, refund = 0, health = 0;
+            synchronized (o) {
+                for (Map<String, Object> order : o.byId.values()) {
+                    if (!order.get("attrIdent").equals(c.param("studioId"))) continue;
+                    health++;
+                    if (Integer.valueOf(2).equals(order.get("status"))) delivered++;
+                    if (Integer.valueOf(5).equals(order.get("status"))) refund++;
+                }
+            }
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("deliveredCount", delivered);
+            m.put("heathCount", health);
+            m.put("refundCount", refund);
+            m.put("serviceCount", 0);
+            return BackendServer.ok(m);
+        });
+    }
+
+    /** The order named in the path if the caller is a member of the order's studio, else null. */
+    private static Map<String, Object> ownOrder(AccountEndpoints.Accounts a, Orders o, BackendServer.Call c) {
+        AccountEndpoints.User u = a.userOf(c);
+        Map<String, Object> order = o.byId.get(c.param("id"));
+        if (u == null || order == null) return null;
+        AccountEndpoints.Studio st = a.studio((String) order.get("attrIdent"));
+        return st != null && st.members.contains(u.id) ? order : null;
+    }
+
+    private static Map<String, Object> info(Map<String, Object> order) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", order.get("id"));
+        m.put("attach", order.get("attach"));
+        m.put("status", order.get("status"));
+        m.put("addressEditNum", order.get("addressEditNum"));
+        m.put("appointTimeEditNum", 0);
+        return m;
+    }
+
+    private static boolean isEmpty(String s) {
+        return s == null || s.trim().isEmpty();
+    }
+
+    /**
+     * A paid health package order (status 2, waiting for shipping) placed by a patient with a
+     * studio, delivered by courier (distribution mode 0). Returns its id.
+     */
+    public static String placeOrder(String studioId, String patientName, String productName, int quantity, long priceCents,
+                                    String receiverName, String receiverMobile, String address) {
+        Orders o = BackendServer.get().area("order", Orders.class);
+        synchronized (o) {
+            String id = String.valueOf(o.nextId++);
+            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", id);
+            m.put("orderNo", "NO" + System.currentTimeMillis() + id);
+            m.put("attach", "0");
+            m.put("attrIdent", studioId);
+            m.put("status", 2);
+            m.put("userId", "p" + id);
+            m.put("userName", patientName);
+            m.put("mobile", receiverMobile);
+            m.put("receiverName", receiverName);
+            m.put("receiverMobile", receiverMobile);
+            m.put("address", address);
+            m.put("addressEditNum", 0);
+            m.put("appointTimeEditNum", 0);
+            m.put("distributionMode", 0);
+            m.put("productId", "prod" + id);
+            m.put("productName", productName);
+            m.put("specName", "");
+            m.put("quantity", quantity);
+            m.put("price", priceCents);
+            m.put("originalPrice", priceCents);
+            m.put("discountPrice", 0);
+            m.put("payPrice", priceCents * quantity);
+            m.put("actualIncome", priceCents * quantity);
+            m.put("payType", 1);
+            m.put("createTime", now);
+            m.put("payTime", now);
+            o.byId.put(id, m);
+            return id;
+        }
+    }
+
+    /** The order as the backend holds it (a copy), or null. */
+    public static Map<String, Object> order(String id) {
+        Orders o = BackendServer.get().area("order", Orders.class);
+        synchronized (o) {
+            Map<String, Object> m = o.byId.get(id);
+            return m == null ? null : new LinkedHashMap<>(m);
+        }
+    }
+}
