@@ -65,7 +65,7 @@ public final class ChatEndpoints {
         int callType;
     }
 
-    /** A patient's booked audio (1) or video (2) consultation call with a studio. */
+    /** A patient's booked audio (1) or video (2) consultation call with a studio; status 0 to call, 1 called. */
     static final class Appointment {
         String id;
         String studioId;
@@ -76,11 +76,24 @@ public final class ChatEndpoints {
         int callDuration;
     }
 
-    /** The chat data: patient chats, appointments, quick replies per user, removed messages. */
+    /** A team of doctors and assistants with its group chat ("TG" + n); members by user id (= IM account). */
+    static final class Team {
+        String id;
+        String name;
+        String owner;
+        final Set<String> members = new java.util.LinkedHashSet<>();
+    }
+
+    /** The chat data: patient chats, teams, appointments, quick replies per user, removed messages. */
     public static final class Chats {
         final Map<String, Chat> chats = new LinkedHashMap<>();
+        final Map<String, Team> teams = new LinkedHashMap<>();
         final Map<String, Appointment> appointments = new LinkedHashMap<>();
+        /** Push records (assistant messages) per user, oldest first: messageId, source, studioId, msgBody, msgTime. */
+        final Map<String, List<Map<String, Object>>> pushes = new LinkedHashMap<>();
         final Map<String, Map<String, Map<String, Object>>> replies = new LinkedHashMap<>();
+        /** Saved chat records (forwarded messages) by id: the messages as the app sent them. */
+        final Map<String, Object> records = new LinkedHashMap<>();
         /** Messages an account removed from its history ("account/msgID" or "account/group/seq"). */
         final Set<String> removed = new HashSet<>();
         int nextId = 1;
@@ -100,6 +113,38 @@ public final class ChatEndpoints {
             ap.callDuration = 15;
             h.appointments.put(ap.id, ap);
             return ap.id;
+        }
+    }
+
+    /** Makes a team with its group chat, the owner and members in it (as the team pages do); returns the group id. */
+    public static String team(String name, String owner, String... members) {
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Team t = new Team();
+            t.id = "TG" + h.nextId++;
+            t.name = name;
+            t.owner = owner;
+            t.members.add(owner);
+            java.util.Collections.addAll(t.members, members);
+            h.teams.put(t.id, t);
+            V2TIMCloud.createGroup(t.id, name, owner, members);
+            return t.id;
+        }
+    }
+
+    /** Stores a push message for the user from that source (XIAOMIAN, TEAM_MSG, ...), as the push service sends it; returns its id. */
+    public static String push(String userId, String source, String studioId, String body) {
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", "pm" + h.nextId);
+            m.put("messageId", "pm" + h.nextId++);
+            m.put("source", source);
+            m.put("studioId", studioId);
+            m.put("msgBody", body);
+            m.put("msgTime", String.valueOf(System.currentTimeMillis()));
+            h.pushes.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
+            return (String) m.get("messageId");
         }
     }
 
@@ -147,6 +192,52 @@ public final class ChatEndpoints {
                     data.add(m);
                 }
                 return BackendServer.ok(singleton("data", data));
+            }
+        });
+        s.route("GET", "/api/studio/get-studio-page", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                String name = c.param("name");
+                List<Object> list = new ArrayList<>();
+                for (Studio st : a.studios.values()) {
+                    if (st.members.contains(u.id) && (name == null || st.name.contains(name))) {
+                        Map<String, Object> m = new LinkedHashMap<>();
+                        m.put("id", st.id);
+                        m.put("name", st.name);
+                        list.add(m);
+                    }
+                }
+                int pageNum = Integer.parseInt(c.param("pageNum"));
+                int pageSize = Integer.parseInt(c.param("pageSize"));
+                if (pageSize > 0) { // pageSize -1: all
+                    int from = Math.min(list.size(), Math.max(0, pageNum - 1) * pageSize);
+                    list = new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize)));
+                }
+                return BackendServer.ok(singleton("data", list));
+            }
+        });
+        s.route("GET", "/api/patient/studios/candidate-voice-info/{imGroupId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                List<Object> list = new ArrayList<>();
+                Studio st = a.studio(ch.studioId);
+                for (String id : st.members) {
+                    User u = a.user(id);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", id);
+                    m.put("name", u.name);
+                    m.put("avatar", u.avatar);
+                    m.put("role", u.type);
+                    m.put("roleName", u.type == 1 ? "医生" : "助理");
+                    m.put("defaultVoice", id.equals(st.createId) ? 1 : 0);
+                    list.add(m);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("currentVoiceId", ch.voiceUserId);
+                m.put("candidateVoiceList", list);
+                return BackendServer.ok(m);
             }
         });
         s.route("GET", "/api/counsel-service/appointment/call-room-infor/{imGroupId}", c -> {
@@ -219,7 +310,7 @@ public final class ChatEndpoints {
                 int tab = Integer.parseInt(c.param("tabNo"));
                 List<Object> list = new ArrayList<>();
                 for (Appointment ap : h.appointments.values()) {
-                    if (ap.studioId.equals(c.param("studioId")) && (tab == 0) == (ap.status == 0)) {
+                    if (ap.studioId.equals(c.param("studioId")) && ap.status == tab - 1) { // tabs 1 to call, 2 called, 3 other
                         list.add(appointment(a, ap));
                     }
                 }
@@ -231,6 +322,16 @@ public final class ChatEndpoints {
                 m.put("pages", (list.size() + pageSize - 1) / pageSize);
                 m.put("data", new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize))));
                 return BackendServer.ok(m);
+            }
+        });
+        s.route("GET", "/api/counsel-service/appointment/for-service-count/{studioId}", c -> {
+            synchronized (a) {
+                if (member(a, c, c.param("studioId")) == null) return denied(a, c);
+                int n = 0;
+                for (Appointment ap : h.appointments.values()) {
+                    if (ap.studioId.equals(c.param("studioId")) && ap.status == 0) n++;
+                }
+                return BackendServer.ok(singleton("forServiceCount", n));
             }
         });
         s.route("PUT", "/api/counsel-service/appointment/call-list/{appointmentId}", c -> {
@@ -256,6 +357,153 @@ public final class ChatEndpoints {
                 if (ch == null) return denied(a, c);
                 if (String.valueOf(ch.roomId).equals(c.param("roomId"))) ch.roomId = 0;
                 return BackendServer.ok(null);
+            }
+        });
+        s.route("GET", "/api/team/team-group-list/ids", c -> {
+            List<Object> data = new ArrayList<>();
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                for (String id : listParam(c, "ids")) {
+                    Team t = h.teams.get(id);
+                    if (t == null || !t.members.contains(u.id)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("name", t.name);
+                    m.put("numGroupChat", t.members.size());
+                    m.put("teamStatus", 1);
+                    data.add(m);
+                }
+            }
+            return BackendServer.ok(singleton("data", data));
+        });
+        s.route("GET", "/api/team-chatroom-member/list/{teamGroupId}", c -> {
+            synchronized (a) {
+                Team t = team(a, h, c, c.param("teamGroupId"));
+                if (t == null) return denied(a, c);
+                List<Object> doctors = new ArrayList<>();
+                List<Object> assistants = new ArrayList<>();
+                for (String id : t.members) {
+                    if (id.equals(t.owner)) continue;
+                    User u = a.user(id);
+                    (u != null && u.type == 1 ? doctors : assistants).add(teamMember(a, id));
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("groupOwner", teamMember(a, t.owner));
+                m.put("doctorList", doctors);
+                m.put("assistantList", assistants);
+                m.put("patientList", new ArrayList<>());
+                m.put("manageAccount", t.owner);
+                m.put("isManage", t.owner.equals(a.userOf(c).id));
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("GET", "/api/team-chatroom-member/allowed-join/list/{teamGroupId}", c -> {
+            synchronized (a) {
+                Team t = team(a, h, c, c.param("teamGroupId"));
+                if (t == null) return denied(a, c);
+                List<Object> doctors = new ArrayList<>();
+                List<Object> assistants = new ArrayList<>();
+                Set<String> seen = new HashSet<>();
+                for (Studio st : a.studios.values()) {
+                    if (!st.members.contains(a.userOf(c).id)) continue;
+                    for (String id : st.members) {
+                        User u = a.user(id);
+                        if (t.members.contains(id) || !seen.add(id)) continue;
+                        (u != null && u.type == 1 ? doctors : assistants).add(teamMember(a, id));
+                    }
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("doctorList", doctors);
+                m.put("assistantList", assistants);
+                m.put("patientList", new ArrayList<>());
+                m.put("manageAccount", t.owner);
+                return BackendServer.ok(m);
+            }
+        });
+        s.route("PUT", "/api/team-chatroom-member/join/{teamGroupId}", c -> {
+            synchronized (a) {
+                Team t = team(a, h, c, c.param("teamGroupId"));
+                if (t == null) return denied(a, c);
+                List<String> ids = new ArrayList<>();
+                for (Object o : com.alibaba.fastjson.JSON.parseArray(c.bodyText())) {
+                    String id = ((com.alibaba.fastjson.JSONObject) o).getString("imAccount");
+                    if (a.user(id) != null && t.members.add(id)) ids.add(id);
+                }
+                V2TIMCloud.addGroupMembers(t.id, ids.toArray(new String[0]));
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("PUT", "/api/team-chatroom-member/remove/{teamId}/{imAccount}", c -> {
+            synchronized (a) {
+                Team t = team(a, h, c, c.param("teamId"));
+                if (t == null) return denied(a, c);
+                String id = c.param("imAccount");
+                if (!t.owner.equals(a.userOf(c).id) || id.equals(t.owner) || !t.members.remove(id)) {
+                    return AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.NOT_OPERATION_STUDIO);
+                }
+                V2TIMCloud.removeGroupMember(t.id, id);
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("GET", "/api/team-chatroom-member/is-exist-in-group/{groupId}/{imAccount}", c -> {
+            synchronized (a) {
+                Team t = team(a, h, c, c.param("groupId"));
+                if (t == null) return denied(a, c);
+                return BackendServer.ok(singleton("success", t.members.contains(c.param("imAccount"))));
+            }
+        });
+        s.route("GET", "/api/session/maintain/records", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                String source = c.param("source") == null ? "XIAOMIAN" : c.param("source");
+                boolean current = "1".equals(c.param("currentStudio"));
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> m : h.pushes.getOrDefault(u.id, new ArrayList<>())) {
+                    long time = Long.parseLong((String) m.get("msgTime"));
+                    boolean inStudio = c.param("studioId") == null || current == c.param("studioId").equals(m.get("studioId"));
+                    if (source.equals(m.get("source")) && inStudio
+                            && (c.param("startTime") == null || time >= Long.parseLong(c.param("startTime")))
+                            && (c.param("endTime") == null || time <= Long.parseLong(c.param("endTime")))) {
+                        list.add(0, m);
+                    }
+                }
+                int pageNum = Integer.parseInt(c.param("pageNum"));
+                int pageSize = Integer.parseInt(c.param("pageSize"));
+                int from = Math.min(list.size(), (pageNum - 1) * pageSize);
+                return BackendServer.ok(singleton("data", new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize)))));
+            }
+        });
+        s.route("DELETE", "/api/session/maintain/{id}", c -> { // a push session (XIAOMIAN, ...) of the user
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                h.pushes.getOrDefault(u.id, new ArrayList<>()).removeIf(m -> m.get("source").equals(c.param("id")));
+                return BackendServer.ok(null);
+            }
+        });
+        s.route("DELETE", "/api/session/maintain/del-push-msg/{messageId}", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                boolean removed = h.pushes.getOrDefault(u.id, new ArrayList<>())
+                        .removeIf(m -> m.get("messageId").equals(c.param("messageId")));
+                return removed ? BackendServer.ok(null) : BackendServer.fail("404", "no such message");
+            }
+        });
+        s.route("POST", "/api/session/maintain/save-forward-message", c -> {
+            synchronized (a) {
+                if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
+                String id = "fm" + h.nextId++;
+                h.records.put(id, JSON.parseArray(c.bodyText()));
+                return BackendServer.ok(singleton("id", id));
+            }
+        });
+        s.route("GET", "/api/session/maintain/forward-message/{id}", c -> {
+            synchronized (a) {
+                if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
+                Object content = h.records.get(c.param("id"));
+                return content == null ? BackendServer.fail("404", "no such record") : BackendServer.ok(singleton("content", content));
             }
         });
         s.route("PUT", "/api/session/maintain/remove-c2c-msgid/{msgId}/{account}", c -> {
@@ -297,7 +545,12 @@ public final class ChatEndpoints {
                 boolean removed = h.removed.contains(account + "/" + m.getMsgID())
                         || h.removed.contains(account + "/" + m.getGroupID() + "/" + m.getSeq());
                 if (m.getSeq() >= start && m.getSeq() <= end && !removed) {
-                    kept.add(JSON.parseObject(JSON.toJSONString(m), TimMsg.class));
+                    TimMsg t = JSON.parseObject(JSON.toJSONString(m), TimMsg.class);
+                    if (t.getCustomElem() != null) { // the server keeps custom data as text, not Base64
+                        t.getCustomElem().setData(new String(java.util.Base64.getDecoder().decode(t.getCustomElem().getData()),
+                                java.nio.charset.StandardCharsets.UTF_8));
+                    }
+                    kept.add(t);
                 }
             }
         }
@@ -309,6 +562,27 @@ public final class ChatEndpoints {
     private static Chat chat(Accounts a, Chats h, BackendServer.Call c) {
         Chat ch = h.chats.get(c.param("imGroupId"));
         return ch != null && member(a, c, ch.studioId) != null ? ch : null;
+    }
+
+    /** The team when the caller is one of its members, else null. */
+    private static Team team(Accounts a, Chats h, BackendServer.Call c, String id) {
+        Team t = h.teams.get(id);
+        User u = a.userOf(c);
+        return t != null && u != null && t.members.contains(u.id) ? t : null;
+    }
+
+    private static Map<String, Object> teamMember(Accounts a, String id) {
+        User u = a.user(id);
+        Studio st = u == null ? null : a.studio(u.studioId);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", id);
+        m.put("name", u == null ? id : u.name);
+        m.put("avatar", u == null ? null : u.avatar);
+        m.put("type", u == null ? 0 : u.type);
+        m.put("imAccount", id);
+        m.put("studioId", st == null ? null : st.id);
+        m.put("studioName", st == null ? null : st.name);
+        return m;
     }
 
     /** The caller when his token is good and he is a member of the studio, else null. */

@@ -262,7 +262,7 @@ public final class MeEndpoints {
             if (u == null) return AccountEndpoints.tokenFail(c);
             Map<String, Object> m = new LinkedHashMap<>();
             synchronized (me) {
-                m.put("success", me.cancellations.containsKey(u.id));
+                m.put("success", !me.cancellations.containsKey(u.id));
             }
             return BackendServer.ok(m);
         });

@@ -15,7 +15,8 @@ import java.util.Map;
  * status, their detail, shipping, the receiver's address change and the studio's order counts.
  * Orders are placed by patients in their own app, which is not part of this one: a run adds them
  * with {@link #placeOrder}. Status: 1 waiting for payment, 2 waiting for shipping, 3 shipped
- * (waiting for receipt), 5 waiting for refund.
+ * (waiting for receipt), 5 waiting for refund. Service category 0 is self-chosen, 1 by time, 2 by count,
+ * any other a package (3 here).
  */
 public final class OrderEndpoints {
 
@@ -166,6 +167,7 @@ public final class OrderEndpoints {
             m.put("addressEditNum", 0);
             m.put("appointTimeEditNum", 0);
             m.put("distributionMode", 0);
+            m.put("serviceCategory", 3);
             m.put("productId", "prod" + id);
             m.put("productName", productName);
             m.put("specName", "");

@@ -15,6 +15,7 @@ import java.util.Set;
 import backend.AccountEndpoints.Accounts;
 import backend.AccountEndpoints.Studio;
 import backend.AccountEndpoints.User;
+import com.tencent.imsdk.v2.V2TIMCloud;
 
 /**
  * Stand-in for the studio part of the app's backend: a studio's patients (with the doctor's
@@ -358,6 +359,11 @@ public final class StudioEndpoints {
         });
     }
 
+    /** The IM group in which a patient, the studio's account and its members talk. */
+    public static String chatGroup(String studioId, String patientId) {
+        return "patient_" + studioId + "_" + patientId;
+    }
+
     /** Makes a new patient of the studio with that name and returns his id (as a QR scan does). */
     public static String addPatient(String studioId, String name) {
         BackendServer s = BackendServer.get();
@@ -367,6 +373,9 @@ public final class StudioEndpoints {
             User u = a.newUser();
             u.name = name;
             d.patientsOf(studioId).put(u.id, null);
+            Studio st = a.studio(studioId);
+            V2TIMCloud.createGroup(chatGroup(studioId, u.id), name, st.imAccount(), u.id);
+            V2TIMCloud.addGroupMembers(chatGroup(studioId, u.id), st.members.toArray(new String[0]));
             return u.id;
         }
     }
@@ -409,6 +418,7 @@ public final class StudioEndpoints {
         m.put("remark", d.patientsOf(studioId).get(id));
         m.put("type", u == null ? 0 : u.type);
         m.put("imAccount", id);
+        if (d.patientsOf(studioId).containsKey(id)) m.put("imGroupId", chatGroup(studioId, id));
         return m;
     }
 

@@ -19,6 +19,7 @@ import com.evvivio.mumian.common.FtFragmentPagerAdapter;
 import com.evvivio.mumian.common.abs.AbsUnreadWatcher;
 import com.evvivio.mumian.common.bean.MumianOfflineMsg;
 import com.evvivio.mumian.common.constant.AppConst;
+import com.evvivio.mumian.common.mgr.ClipboardActiveMgr;
 import com.evvivio.mumian.common.mgr.ConversationMessageMgr;
 import com.evvivio.mumian.common.widget.navbarlib.FtTabLayout;
 import com.evvivio.mumian.common.widget.viewpage.CtrlViewPager;
@@ -71,6 +72,13 @@ public class MainActivity extends AbsActivity implements FtTabLayout.OnSelectedC
         mLayoutTab.setCurrentIndex(0);
         ConversationMessageMgr.getInstance().addUnreadWatcher(mUnreadWatcher);
         openChat(getIntent());
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // An invite code copied from a share link is offered when the app comes to the front.
+        ClipboardActiveMgr.check(this);
     }
 
     @Override

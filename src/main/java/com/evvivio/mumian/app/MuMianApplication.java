@@ -169,6 +169,7 @@ public class MuMianApplication extends RxBaseApplication {
 
     private void initTUI() {
         ARouter.printStackTrace();
+        ARouter.init(this);
 
         // 初始化H5 Jsbridge
         CodeBridge.init(this, true);

@@ -12,7 +12,6 @@ public class FileInfo {
         this.name = name;
     }
 
-
     public String getPath() {
         return path;
     }
@@ -20,7 +19,6 @@ public class FileInfo {
     public void setPath(String path) {
         this.path = path;
     }
-
 
     public Object getExtra() {
         return extra;

@@ -43,7 +43,10 @@ public class MonthIncomeData {
             private long originalAmountTaxExpenseSum;
             private long originalAmountTaxIncomeSum;
 
-            /** Day rows in date order (statisticalDate is an ISO date-time, so its text order is its time order). */
+            /**
+             * Day rows in date order: statisticalDate is an ISO date-time, so its text order is its
+             * time order.
+             */
             @Override
             public int compareTo(DataBean o) {
                 return String.valueOf(statisticalDate).compareTo(String.valueOf(o.statisticalDate));
@@ -61,11 +64,9 @@ public class MonthIncomeData {
                 this.balanceAmount = balanceAmount;
             }
 
-
             public void setOriginalAmountPreIncomeSum(long originalAmountPreIncomeSum) {
                 this.originalAmountPreIncomeSum = originalAmountPreIncomeSum;
             }
-
 
             public long getOriginalAmountTaxExpenseSum() {
                 return originalAmountTaxExpenseSum;
@@ -74,7 +75,6 @@ public class MonthIncomeData {
             public void setOriginalAmountTaxExpenseSum(long originalAmountTaxExpenseSum) {
                 this.originalAmountTaxExpenseSum = originalAmountTaxExpenseSum;
             }
-
 
             public long getOriginalAmountTaxIncomeSum() {
                 return originalAmountTaxIncomeSum;

@@ -15,7 +15,6 @@ public class OrderInfoData {
         this.id = id;
     }
 
-
     public int getAttach() {
         return attach;
     }
@@ -24,7 +23,6 @@ public class OrderInfoData {
         this.attach = attach;
     }
 
-
     public int getStatus() {
         return status;
     }
@@ -32,7 +30,6 @@ public class OrderInfoData {
     public void setStatus(int status) {
         this.status = status;
     }
-
 
     public int getAddressEditNum() {
         return addressEditNum;

@@ -75,7 +75,6 @@ public class OrderListData {
             this.status = status;
         }
 
-
         public String getUserId() {
             return userId;
         }
@@ -112,7 +111,6 @@ public class OrderListData {
             this.addressEditNum = addressEditNum;
         }
 
-
         public int getAppointTimeEditNum() {
             return appointTimeEditNum;
         }
@@ -120,7 +118,6 @@ public class OrderListData {
         public void setAppointTimeEditNum(int appointTimeEditNum) {
             this.appointTimeEditNum = appointTimeEditNum;
         }
-
 
         public int getDistributionMode() {
             return distributionMode;
@@ -181,7 +178,6 @@ public class OrderListData {
         public void setServiceTime(String serviceTime) {
             this.serviceTime = serviceTime;
         }
-
 
         public String getServiceDuration() {
             return serviceDuration;

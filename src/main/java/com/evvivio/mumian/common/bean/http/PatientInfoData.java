@@ -12,7 +12,6 @@ public class PatientInfoData {
         this.imGroupId = imGroupId;
     }
 
-
     public int getStatus() {
         return status;
     }

@@ -17,7 +17,6 @@ public class ReplyData {
         this.content = content;
     }
 
-
     public void setSort(int sort) {
         this.sort = sort;
     }

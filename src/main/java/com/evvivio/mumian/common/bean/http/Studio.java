@@ -48,7 +48,6 @@ public class Studio implements Serializable {
         this.id = id;
     }
 
-
     public String getName() {
         return name;
     }

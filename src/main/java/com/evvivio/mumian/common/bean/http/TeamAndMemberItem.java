@@ -66,7 +66,6 @@ public class TeamAndMemberItem implements Comparable<TeamAndMemberItem> {
         this.group = group;
     }
 
-
     public String getLetter() {
         return letter;
     }
@@ -74,7 +73,6 @@ public class TeamAndMemberItem implements Comparable<TeamAndMemberItem> {
     public void setLetter(String letter) {
         this.letter = letter;
     }
-
 
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;

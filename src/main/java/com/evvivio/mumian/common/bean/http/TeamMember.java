@@ -77,7 +77,6 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
         this.manager = manager;
     }
 
-
     public int getGroup() {
         return group;
     }
@@ -86,7 +85,6 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
         this.group = group;
     }
 
-
     public String getLetter() {
         return letter;
     }
@@ -94,7 +92,6 @@ public class TeamMember implements Serializable, Comparable<TeamMember> {
     public void setLetter(String letter) {
         this.letter = letter;
     }
-
 
     public void setPinyin(String pinyin) {
         this.pinyin = pinyin;

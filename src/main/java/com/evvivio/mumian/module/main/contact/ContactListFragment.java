@@ -172,7 +172,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
     public void onDestroy() {
         super.onDestroy();
         EventBusUtil.unregister(this);
-        MuMianApplication.getProvider().addStudioChangeListener(this);
+        MuMianApplication.getProvider().removeStudioChangeListener(this);
     }
 
     @Override

@@ -12,26 +12,21 @@ public class AccountDto {
         this.accountName = accountName;
     }
 
-
     public void setBankCard(String bankCard) {
         this.bankCard = bankCard;
     }
-
 
     public void setAccountBranchName(String accountBranchName) {
         this.accountBranchName = accountBranchName;
     }
 
-
     public void setMobile(String mobile) {
         this.mobile = mobile;
     }
 
-
     public void setStudioId(String studioId) {
         this.studioId = studioId;
     }
-
 
     public void setStudioName(String studioName) {
         this.studioName = studioName;

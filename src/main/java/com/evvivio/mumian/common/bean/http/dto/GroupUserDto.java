@@ -12,7 +12,6 @@ public class GroupUserDto {
         this.groupId = groupId;
     }
 
-
     public String getName() {
         return name;
     }
@@ -21,11 +20,9 @@ public class GroupUserDto {
         this.name = name;
     }
 
-
     public void setStudioId(String studioId) {
         this.studioId = studioId;
     }
-
 
     public void setUserIds(List<String> userIds) {
         this.userIds = userIds;

@@ -10,16 +10,13 @@ public class GroupsDto {
         this.groupId = groupId;
     }
 
-
     public void setName(String name) {
         this.name = name;
     }
 
-
     public void setStudioId(String studioId) {
         this.studioId = studioId;
     }
-
 
     public void setSort(int sort) {
         this.sort = sort;

@@ -10,16 +10,13 @@ public class LoginInfoDto {
         this.account = account;
     }
 
-
     public void setAuthCode(String authCode) {
         this.authCode = authCode;
     }
 
-
     public void setBrand(String brand) {
         this.brand = brand;
     }
-
 
     public void setEquipment(String equipment) {
         this.equipment = equipment;

@@ -8,7 +8,6 @@ public class UserQuery {
         this.mobile = mobile;
     }
 
-
     public void setPassword(String password) {
         this.password = password;
     }

@@ -11,21 +11,17 @@ public class WechatPushDto {
         this.toUser = toUser;
     }
 
-
     public void setFromUser(String fromUser) {
         this.fromUser = fromUser;
     }
-
 
     public void setGroupId(String groupId) {
         this.groupId = groupId;
     }
 
-
     public void setType(int type) {
         this.type = type;
     }
-
 
     public void setData(String data) {
         this.data = data;

@@ -15,6 +15,7 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.app.AbsTitleActivity;
 import com.evvivio.mumian.common.bean.http.BaseResp;
 import com.evvivio.mumian.common.http.AppService;
+import com.evvivio.mumian.common.http.ParamsUtils;
 import com.evvivio.mumian.common.http.RequestObservable;
 
 /**
@@ -42,7 +43,7 @@ public class MeSettingLogoutPasswordActivity extends AbsTitleActivity {
         }
         showLoadingDialog();
         RetrofitMgr.getInstance().create(AppService.class)
-                .checkPassword(password)
+                .checkPassword(ParamsUtils.encrypt(password))
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override

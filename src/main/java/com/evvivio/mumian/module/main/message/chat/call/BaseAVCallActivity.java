@@ -477,13 +477,13 @@ public abstract class BaseAVCallActivity extends AbsActivity {
             // This pattern has no delay, then vibrates 1 s, pauses 1 s, and repeats from index 0
             // until stopVibrator or onDestroy cancels it.
             mVibrator.vibrate(new long[]{0, 1000, 1000}, 0);
-            mRingtone.play();
+            if (mRingtone != null) mRingtone.play(); // null on a device without a default ringtone
             showWaitingResponseView();
         } else {
             // An outgoing call plays the ringtone without vibrating.
             mRingtone = RingtoneManager.getRingtone(this,
                     RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE));
-            mRingtone.play();
+            if (mRingtone != null) mRingtone.play();
             startInviting();
             showInvitingView();
         }

@@ -1,0 +1,74 @@
+package com.evvivio.mumian;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import backend.AccountEndpoints;
+import backend.StartEndpoints;
+import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.http.ParamsUtils;
+import com.evvivio.mumian.common.widget.PwdEditText;
+import com.evvivio.mumian.module.login.LoginPwdActivity;
+import com.evvivio.mumian.module.login.LoginSMSActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** Login by SMS code and by password, against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+
+    @Before
+    public void loggedOut() {
+        MuMianApplication.setUserBean(null);
+    }
+
+    @Test
+    public void smsCodeLoginOpensHome() {
+        String mobile = "13600000001";
+        StartEndpoints.addDoctor(mobile, "李医生", "李医生的工作室");
+        Activity sms = Robolectric.buildActivity(LoginSMSActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(mobile);
+        ((CheckBox) sms.findViewById(R.id.rb_protocol)).setChecked(true);
+        sms.findViewById(R.id.scv_code).performClick();
+        AppStartTest.waitFor(() -> AccountEndpoints.lastSmsCode(mobile) != null);
+        ((EditText) sms.findViewById(R.id.et_checkcode)).setText(AccountEndpoints.lastSmsCode(mobile));
+        sms.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), AppStartTest.next(sms).getComponent().getClassName());
+        assertEquals(mobile, MuMianApplication.getUserBean().getMobile());
+    }
+
+    @Test
+    public void wrongPasswordIsReportedThenRightOneLogsIn() {
+        String mobile = "13600000002";
+        StartEndpoints.addDoctor(mobile, "王医生", "王医生的工作室").password = ParamsUtils.encrypt("Right2024");
+        Activity pwd = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_phone)).setText(mobile);
+        ((PwdEditText) pwd.findViewById(R.id.et_password)).getText().append("Wrong2024");
+        ((CheckBox) pwd.findViewById(R.id.rb_protocol)).setChecked(true);
+        pwd.findViewById(R.id.btn_login).performClick();
+        AppStartTest.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("4"));
+        assertEquals(View.VISIBLE, pwd.findViewById(R.id.layout_checkcode).getVisibility());
+        assertEquals(null, MuMianApplication.getUserBean());
+
+        // after a wrong password the app asks for an SMS code as well
+        pwd.findViewById(R.id.scv_code).performClick();
+        AppStartTest.waitFor(() -> AccountEndpoints.lastSmsCode(mobile) != null);
+        ((EditText) pwd.findViewById(R.id.et_checkcode)).setText(AccountEndpoints.lastSmsCode(mobile));
+        android.text.Editable password = ((PwdEditText) pwd.findViewById(R.id.et_password)).getText();
+        password.replace(0, password.length(), "Right2024");
+        pwd.findViewById(R.id.btn_login).performClick();
+        assertEquals(MainActivity.class.getName(), AppStartTest.next(pwd).getComponent().getClassName());
+        assertEquals(mobile, MuMianApplication.getUserBean().getMobile());
+    }
+}

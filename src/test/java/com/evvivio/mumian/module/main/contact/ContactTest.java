@@ -1,0 +1,43 @@
+package com.evvivio.mumian.module.main.contact;
+
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.evvivio.mumian.R;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
+import com.evvivio.mumian.module.main.contact.search.ContactSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.StudioEndpoints;
+
+/** Contacts: the studio's patients from the backend, then found by the contact search. */
+@RunWith(RobolectricTestRunner.class)
+public class ContactTest {
+
+    @Test
+    public void contactListShowsPatientsAndSearchFindsOne() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        StudioEndpoints.addPatient(studioId, "周杰");
+        StudioEndpoints.addPatient(studioId, "吴敏");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactListFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        TestWait.until(() -> TestWait.shows(root, "周杰") && TestWait.shows(root, "吴敏"));
+
+        ContactSearchActivity search = Robolectric.buildActivity(ContactSearchActivity.class).setup().get();
+        EditText field = search.findViewById(R.id.et_search);
+        field.setText("吴");
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View found = search.getWindow().getDecorView();
+        TestWait.until(() -> TestWait.shows(found, "吴敏"));
+        org.junit.Assert.assertFalse(TestWait.shows(found, "周杰"));
+    }
+}

@@ -1,0 +1,97 @@
+package com.evvivio.mumian.module.main.me.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvivio.mumian.R;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
+import com.evvivio.mumian.common.bean.UserBean;
+import com.evvivio.mumian.common.http.AppService;
+import com.evvivio.mumian.common.http.ParamsUtils;
+import com.evvivio.mumian.common.widget.dialog.CheckUpdateDialog;
+import com.evvivio.mumian.module.login.LoginActivity;
+import com.obvetor.base.common.http.RetrofitMgr;
+import com.obvetor.base.common.utils.AppUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+
+import backend.AccountEndpoints;
+import backend.MeEndpoints;
+import backend.StartEndpoints;
+
+/** Settings: log out, account deletion with the password and an SMS code, and the version check. */
+@RunWith(RobolectricTestRunner.class)
+public class MeSettingTest {
+
+    @Test
+    public void logoutEndsSessionAndReturnsToLogin() {
+        UserBean doctor = TestLogin.loginDoctor();
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        settings.findViewById(R.id.btn_logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        TestWait.until(() -> startedLogin());
+        assertFalse(RetrofitMgr.getInstance().create(AppService.class).usersInfo(doctor.getToken()).blockingFirst().isSuccess());
+    }
+
+    @Test
+    public void accountDeletionAppliesWithPasswordAndSmsCode() {
+        String mobile = "13922223333";
+        StartEndpoints.addDoctor(mobile, "周医生", "周医生工作室").password = ParamsUtils.encrypt("pass1234");
+        UserBean doctor = TestLogin.login(mobile);
+
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_logout_hint).performClick();
+        TestWait.until(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        Activity read = Robolectric.buildActivity(MeSettingLogoutReadActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        read.findViewById(R.id.btn_ok).performClick();
+
+        Activity password = Robolectric.buildActivity(MeSettingLogoutPasswordActivity.class, shadowOf(read).getNextStartedActivity()).setup().get();
+        ((EditText) password.findViewById(R.id.et_password)).setText("pass1234");
+        password.findViewById(R.id.btn_ok).performClick();
+        TestWait.until(password::isFinishing);
+
+        Activity phone = Robolectric.buildActivity(MeSettingLogoutPhoneActivity.class, shadowOf(password).getNextStartedActivity()).setup().get();
+        phone.findViewById(R.id.scv_code).performClick();
+        TestWait.until(() -> AccountEndpoints.lastSmsCode(mobile) != null);
+        ((EditText) phone.findViewById(R.id.et_code)).setText(AccountEndpoints.lastSmsCode(mobile));
+        ShadowLooper.idleMainLooper();
+        phone.findViewById(R.id.btn_ok).performClick();
+        TestWait.until(() -> startedLogin());
+        assertTrue(MeEndpoints.deletionApplied(doctor.getUserId()));
+    }
+
+    @Test
+    public void newerVersionOfferedShowsUpdateDialog() {
+        TestLogin.loginDoctor();
+        Application app = RuntimeEnvironment.getApplication();
+        MeEndpoints.publishPackage(AppUtil.packageCode(app) + 1, "9.9.9", "修复问题", false);
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        settings.findViewById(R.id.tv_updata_hint).performClick();
+        TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("新版本升级(9.9.9)", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    private static boolean startedLogin() {
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+        return next != null && LoginActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,58 @@
+package com.evvivio.mumian.module.main.message.chat.team;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import backend.ChatEndpoints;
+import backend.StartEndpoints;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.module.main.message.ChatTests;
+import com.tencent.imsdk.v2.V2TIMCloud;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A team's chat and member list as a logged-in doctor of the team sees them. */
+@RunWith(RobolectricTestRunner.class)
+public class TeamChatTest {
+    private String team;
+
+    @After
+    public void tearDown() {
+        V2TIMCloud.reset();
+    }
+
+    private Intent open(Class<? extends Activity> screen) {
+        String me = TestLogin.loginDoctor().getUserId();
+        String other = StartEndpoints.addDoctor("13700000001", "李医生", "李医生工作室").id;
+        team = ChatEndpoints.team("心内科团队", me, other);
+        V2TIMCloud.as(other).sendGroupText(team, "请看这个病例");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("chatId", team);
+        intent.putExtra("title", "心内科团队");
+        intent.putExtra("isGroup", true);
+        return intent;
+    }
+
+    @Test
+    public void teamChatShowsTheTeamAndItsMessages() {
+        View root = Robolectric.buildActivity(TeamChatActivity2.class, open(TeamChatActivity2.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "心内科团队(2)")));
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "请看这个病例")));
+    }
+
+    @Test
+    public void teamMembersListsTheOtherDoctor() {
+        View root = Robolectric.buildActivity(TeamRoomMemberActivity.class, open(TeamRoomMemberActivity.class)).setup().get()
+                .getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "李医生")));
+    }
+}

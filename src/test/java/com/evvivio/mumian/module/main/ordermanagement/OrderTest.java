@@ -1,0 +1,88 @@
+package com.evvivio.mumian.module.main.ordermanagement;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvivio.mumian.R;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
+import com.evvivio.mumian.app.MuMianApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import backend.OrderEndpoints;
+
+/** The order list shows the studio's orders from the backend; shipping and an address change are saved there. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+
+    @Test
+    public void listShowsOrdersChangesAddressAndShips() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        String first = OrderEndpoints.placeOrder(studioId, "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
+        String second = OrderEndpoints.placeOrder(studioId, "赵患者", "控糖套餐", 2, 9900, "赵二", "13700000002", "上海市浦东新区2号");
+
+        Activity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        TestWait.until(() -> texts(root).contains("降压套餐"));
+        assertEquals(2, ((RecyclerView) views(root, R.id.rlv_list).get(0)).getAdapter().getItemCount());
+
+        views(root, R.id.btn_change_address).get(0).performClick();
+        Intent addressIntent = shadowOf(orders).getNextStartedActivity();
+        ChangeAddressActivity address = Robolectric.buildActivity(ChangeAddressActivity.class, addressIntent).setup().get();
+        assertEquals("王一", ((EditText) address.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) address.findViewById(R.id.et_address_detail)).setText("北京市海淀区3号");
+        address.findViewById(R.id.btn_save).performClick();
+        TestWait.until(address::isFinishing);
+        assertEquals("北京市海淀区3号", OrderEndpoints.order(first).get("address"));
+
+        views(root, R.id.btn_confirm_ship).get(0).performClick();
+        Intent shipIntent = shadowOf(orders).getNextStartedActivity();
+        OrderComfirmShipActivity ship = Robolectric.buildActivity(OrderComfirmShipActivity.class, shipIntent).setup().get();
+        ship.findViewById(R.id.tv_selected_company).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
+        ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("STO123456789");
+        ShadowLooper.idleMainLooper(); // ButterKnife takes one click per frame
+        ship.findViewById(R.id.btn_comfirm_ship).performClick();
+        TestWait.until(ship::isFinishing);
+        Map<String, Object> shipped = OrderEndpoints.order(first);
+        assertEquals(3, shipped.get("status"));
+        assertEquals("STO", shipped.get("courierSerialCompany"));
+        assertEquals(2, OrderEndpoints.order(second).get("status"));
+    }
+
+    static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        for (View v : views(root, 0)) if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        return out;
+    }
+
+    /** Shown views with that id (any view for id 0), in layout order. */
+    static List<View> views(View view, int id) {
+        List<View> out = new ArrayList<>();
+        if ((id == 0 || view.getId() == id) && view.isShown()) out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(views(((ViewGroup) view).getChildAt(i), id));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,56 @@
+package com.evvivio.mumian.module.main.wallet;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.evvivio.mumian.R;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
+import com.evvivio.mumian.common.bean.UserBean;
+import com.evvivio.mumian.common.bean.http.dto.AccountDto;
+import com.evvivio.mumian.common.http.AppService;
+import com.evvivio.mumian.common.utils.MMDataUtil;
+import com.obvetor.base.common.http.RetrofitMgr;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import backend.MeEndpoints;
+
+/** The wallet shows the balance the backend holds, and a withdrawal to a bound card lowers it. */
+@RunWith(RobolectricTestRunner.class)
+public class WalletTest {
+
+    @Test
+    public void walletShowsBalanceAndWithdrawLowersIt() {
+        UserBean doctor = TestLogin.loginDoctor();
+        MeEndpoints.credit(doctor.getUserId(), 50000, MMDataUtil.getCurrentDate());
+        MeEndpoints.certify(doctor.getUserId(), "张三", "110101199001011234");
+        AccountDto card = new AccountDto();
+        card.setAccountName("招商银行");
+        card.setBankCard("6225880112345678");
+        card.setAccountBranchName("深圳分行");
+        card.setMobile(doctor.getMobile());
+        assertTrue(RetrofitMgr.getInstance().create(AppService.class).bindBankCard(card).blockingFirst().isSuccess());
+
+        ActivityController<WalletMainActivity> wallet = Robolectric.buildActivity(WalletMainActivity.class).setup();
+        TextView withdrawable = wallet.get().findViewById(R.id.tv_withdraw_amount);
+        TestWait.until(() -> withdrawable.getText().toString().contains("500"));
+
+        WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
+        TextView cardNo = withdraw.findViewById(R.id.tv_bankcard_no);
+        TestWait.until(() -> cardNo.getText().toString().endsWith("5678"));
+        ((EditText) withdraw.findViewById(R.id.tv_withdraw_amount)).setText("200");
+        withdraw.findViewById(R.id.btn_withdraw).performClick();
+        TestWait.until(withdraw::isFinishing);
+
+        wallet.pause().resume();
+        TestWait.until(() -> withdrawable.getText().toString().contains("300"));
+    }
+}
