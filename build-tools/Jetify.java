@@ -5,8 +5,8 @@ import org.objectweb.asm.*;
 import org.objectweb.asm.commons.*;
 
 /**
- * Build step (aar.sh): SmartRefreshLayout as served on Maven Central is compiled against the old
- * support library; this rewrites its support-library class names to their AndroidX names, as
+ * Build step (aar.sh): SmartRefreshLayout and ARouter as served on Maven Central are compiled against
+ * the old support library; this rewrites its support-library class names to their AndroidX names, as
  * Android's jetifier does in a Gradle build.
  */
 public class Jetify {
@@ -20,6 +20,9 @@ public class Jetify {
         for (String a : new String[]{"Fragment", "FragmentActivity", "FragmentManager"})
             m.put("android/support/v4/app/" + a, "androidx/fragment/app/" + a);
         m.put("android/support/v4/content/ContextCompat", "androidx/core/content/ContextCompat");
+        m.put("android/support/annotation/RequiresApi", "androidx/annotation/RequiresApi");
+        m.put("android/support/v4/app/ActivityCompat", "androidx/core/app/ActivityCompat");
+        m.put("android/support/v4/app/ActivityOptionsCompat", "androidx/core/app/ActivityOptionsCompat");
         for (String a : new String[]{"NestedScrollingChild", "NestedScrollingChildHelper", "NestedScrollingParent", "NestedScrollingParentHelper", "ScrollingView", "ViewCompat"})
             m.put("android/support/v4/view/" + a, "androidx/core/view/" + a);
         m.put("android/support/v4/view/ViewPager", "androidx/viewpager/widget/ViewPager");
