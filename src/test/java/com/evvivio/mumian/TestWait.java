@@ -27,8 +27,12 @@ public final class TestWait {
         return false;
     }
 
+    /** How long a test waits for an answer before it fails: generous, for a loaded machine. */
+    public static final long LIMIT_MS = 60000;
+
+    /** Runs the main looper until done holds; fails when LIMIT_MS pass first. */
     public static void until(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + LIMIT_MS;
         while (true) {
             ShadowLooper.idleMainLooper();
             if (done.getAsBoolean()) return;

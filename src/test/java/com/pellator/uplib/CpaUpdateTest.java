@@ -3,10 +3,8 @@ package com.pellator.uplib;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import com.pellator.uplib.interfaces.Configs;
 import com.pellator.uplib.interfaces.callback.OnCheckUpdateCallback;
@@ -29,6 +27,7 @@ import java.util.zip.ZipOutputStream;
 
 import backend.BackendServer;
 import backend.PackageEndpoints;
+import com.evvivio.mumian.TestWait;
 
 /** The H5 package update as the app runs it (Cpa.init, checkUpdate) against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,10 +57,7 @@ public class CpaUpdateTest {
         assertEquals("file://" + dir.getAbsolutePath() + "/", Cpa.getPackPath("mumian"));
         assertEquals("1.0.1", Cpa.getPackageConfigs().getConfigs().get(0).getVersion());
         assertEquals("[not updated]", checkUpdate().toString());
-        long until = System.currentTimeMillis() + 5000;
-        while (!PackageEndpoints.store().installLog.toString().contains(id) && System.currentTimeMillis() < until) {
-            Thread.sleep(20);
-        }
+        TestWait.until(() -> PackageEndpoints.store().installLog.toString().contains(id));
         assertTrue(PackageEndpoints.store().installLog.toString().contains("packageId=" + id));
     }
 
@@ -113,11 +109,7 @@ public class CpaUpdateTest {
                 events.add("downloaded");
             }
         });
-        long until = System.currentTimeMillis() + 10000;
-        while (!done[0] && System.currentTimeMillis() < until) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
+        TestWait.until(() -> done[0]);
         return events;
     }
 

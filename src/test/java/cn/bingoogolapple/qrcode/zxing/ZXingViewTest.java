@@ -2,12 +2,11 @@ package cn.bingoogolapple.qrcode.zxing;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.os.Looper;
 
+import com.evvivio.mumian.TestWait;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -70,10 +69,7 @@ public class ZXingViewTest {
             }
         });
         view.decodeQRCode(path);
-        for (int i = 0; i < 500 && !answered; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestWait.until(() -> answered);
         return result[0];
     }
 }

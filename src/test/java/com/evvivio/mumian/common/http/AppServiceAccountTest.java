@@ -1,7 +1,7 @@
 package com.evvivio.mumian.common.http;
 
-import android.os.Looper;
 
+import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.MultiUpload.FileInfo;
 import com.evvivio.mumian.common.MultiUpload.UploadCallback;
@@ -39,9 +39,7 @@ import io.reactivex.rxjava3.core.Observable;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Account requests made through AppService and RetrofitMgr as the login screens make them, with
@@ -165,11 +163,7 @@ public class AppServiceAccountTest {
                 result.set(e);
             }
         });
-        long end = System.currentTimeMillis() + 20000;
-        while (result.get() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(result.get());
+        TestWait.until(() -> result.get() != null);
         if (result.get() instanceof Throwable) throw new AssertionError(result.get());
         @SuppressWarnings("unchecked") T t = (T) result.get();
         return t;

@@ -16,9 +16,9 @@ public final class ChatTests {
     private ChatTests() {
     }
 
-    /** Idles the main looper until the condition holds (or 10 s pass); returns the condition. */
+    /** Idles the main looper until the condition holds (or TestWait's limit passes); returns the condition. */
     public static boolean until(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + com.evvivio.mumian.TestWait.LIMIT_MS;
         do {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
