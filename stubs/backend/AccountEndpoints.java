@@ -62,6 +62,8 @@ public final class AccountEndpoints {
         public String name;
         public int type;
         public String createId;
+        /** 1 when the platform has opened teams (团队权限) to the studio, else 0. */
+        public int isTriage;
         public final Set<String> members = new LinkedHashSet<>();
 
         public String imAccount() {
@@ -405,6 +407,7 @@ public final class AccountEndpoints {
         m.put("id", st.id);
         m.put("name", st.name);
         m.put("type", st.type);
+        m.put("isTriage", st.isTriage);
         m.put("createId", st.createId);
         m.put("imAccount", st.imAccount());
         m.put("userSig", userSig(st.imAccount()));

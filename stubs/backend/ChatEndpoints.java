@@ -65,7 +65,7 @@ public final class ChatEndpoints {
         int callType;
     }
 
-    /** A patient's booked audio (1) or video (2) consultation call with a studio; status 0 to call, 1 called. */
+    /** A patient's booked audio (1) or video (2) consultation call with a studio; status 3 or 4 to call, 6 done, others closed. */
     static final class Appointment {
         String id;
         String studioId;
@@ -109,6 +109,7 @@ public final class ChatEndpoints {
             ap.studioId = studioId;
             ap.patientId = patientId;
             ap.type = type;
+            ap.status = 3;
             ap.appointTime = appointTime;
             ap.callDuration = 15;
             h.appointments.put(ap.id, ap);
@@ -145,6 +146,16 @@ public final class ChatEndpoints {
             m.put("msgTime", String.valueOf(System.currentTimeMillis()));
             h.pushes.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
             return (String) m.get("messageId");
+        }
+    }
+
+    /** Marks the user's push message handled (processedFlag 1), as answering its card does. */
+    static void handled(String userId, String messageId) {
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            for (Map<String, Object> m : h.pushes.getOrDefault(userId, new ArrayList<>())) {
+                if (m.get("messageId").equals(messageId)) m.put("processedFlag", 1);
+            }
         }
     }
 
@@ -310,7 +321,7 @@ public final class ChatEndpoints {
                 int tab = Integer.parseInt(c.param("tabNo"));
                 List<Object> list = new ArrayList<>();
                 for (Appointment ap : h.appointments.values()) {
-                    if (ap.studioId.equals(c.param("studioId")) && ap.status == tab - 1) { // tabs 1 to call, 2 called, 3 other
+                    if (ap.studioId.equals(c.param("studioId")) && tabOf(ap.status) == tab) {
                         list.add(appointment(a, ap));
                     }
                 }
@@ -329,7 +340,7 @@ public final class ChatEndpoints {
                 if (member(a, c, c.param("studioId")) == null) return denied(a, c);
                 int n = 0;
                 for (Appointment ap : h.appointments.values()) {
-                    if (ap.studioId.equals(c.param("studioId")) && ap.status == 0) n++;
+                    if (ap.studioId.equals(c.param("studioId")) && tabOf(ap.status) == 1) n++;
                 }
                 return BackendServer.ok(singleton("forServiceCount", n));
             }
@@ -357,6 +368,36 @@ public final class ChatEndpoints {
                 if (ch == null) return denied(a, c);
                 if (String.valueOf(ch.roomId).equals(c.param("roomId"))) ch.roomId = 0;
                 return BackendServer.ok(null);
+            }
+        });
+        s.route("GET", "/api/team", c -> { // the teams the caller is in; pageSize -1: all
+            synchronized (a) {
+                User u = member(a, c, c.param("studioId"));
+                if (u == null) return denied(a, c);
+                List<Object> list = new ArrayList<>();
+                for (Team t : h.teams.values()) {
+                    if (!t.members.contains(u.id)) continue;
+                    List<String> avatars = new ArrayList<>();
+                    for (String id : t.members) if (a.user(id) != null && a.user(id).avatar != null) avatars.add(a.user(id).avatar);
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", t.id);
+                    m.put("name", t.name);
+                    m.put("groupId", t.id);
+                    m.put("avatarList", avatars);
+                    m.put("createId", t.owner);
+                    m.put("createName", a.user(t.owner) == null ? null : a.user(t.owner).name);
+                    m.put("memberNum", t.members.size());
+                    m.put("groupMemberNum", t.members.size());
+                    m.put("status", 1);
+                    list.add(m);
+                }
+                int pageNum = Integer.parseInt(c.param("pageNum"));
+                int pageSize = Integer.parseInt(c.param("pageSize"));
+                if (pageSize > 0) {
+                    int from = Math.min(list.size(), Math.max(0, pageNum - 1) * pageSize);
+                    list = new ArrayList<>(list.subList(from, Math.min(list.size(), from + pageSize)));
+                }
+                return BackendServer.ok(singleton("teamDtoCollectionPayload", singleton("data", list)));
             }
         });
         s.route("GET", "/api/team/team-group-list/ids", c -> {
@@ -604,6 +645,11 @@ public final class ChatEndpoints {
 
     private static Map<String, Map<String, Object>> replies(Chats h, User u) {
         return h.replies.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
+    }
+
+    /** The list tab of an appointment status: 1 to call (3, 4), 2 done (6), 3 the others. */
+    private static int tabOf(int status) {
+        return status == 3 || status == 4 ? 1 : status == 6 ? 2 : 3;
     }
 
     private static Map<String, Object> appointment(Accounts a, Appointment ap) {

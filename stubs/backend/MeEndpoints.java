@@ -102,7 +102,7 @@ public final class MeEndpoints {
                     income += in;
                     spending += out;
                     Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("statisticalDate", day);
+                    d.put("statisticalDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new SimpleDateFormat("yyyy-MM-dd").parse(day)));
                     d.put("balanceAmount", in - out);
                     d.put("originalAmountPreIncomeSum", in);
                     d.put("originalAmountTaxExpenseSum", out);

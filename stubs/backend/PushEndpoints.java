@@ -1,6 +1,7 @@
 package backend;
 
 import com.alibaba.fastjson.JSONObject;
+import com.evvivio.mumian.common.constant.HttpConst.ErrCode;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -11,7 +12,9 @@ import java.util.Map;
  * Stand-in for the notice and push part of the app's backend: each user's notice switches
  * (items 0 system, 1 join studio, 2 patient joins, 3 chat texts, 4 schedule reminders; on until
  * the settings page turns one off) and the WeChat pushes that the app asks for after sending a
- * message, kept in an outbox (WeChat itself can't be reached from here).
+ * message, kept in an outbox (WeChat itself can't be reached from here), and the notices a studio
+ * sends its patients (asking them to complete their information), kept with their receivers (the
+ * patients' app is not part of this one).
  */
 public final class PushEndpoints {
 
@@ -22,6 +25,7 @@ public final class PushEndpoints {
     public static final class Pushes {
         final Map<String, Map<Integer, Integer>> notice = new LinkedHashMap<>();
         final List<JSONObject> outbox = new ArrayList<>();
+        final List<Map<String, Object>> notices = new ArrayList<>();
     }
 
     static void register(BackendServer s) {
@@ -45,6 +49,24 @@ public final class PushEndpoints {
             payload.put("noticeSetPayloads", sets);
             return BackendServer.ok(payload);
         });
+        s.route("PUT", "/api/group-sent/msgs/notice/perfect-info", c -> {
+            JSONObject dto = c.json();
+            Map<String, Object> notice = new LinkedHashMap<>();
+            synchronized (a) {
+                AccountEndpoints.User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                AccountEndpoints.Studio st = a.studio(dto.getString("studioId"));
+                if (st == null || !st.members.contains(u.id)) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                notice.put("studioId", st.id);
+                notice.put("fromUser", u.id);
+                notice.put("content", dto.getString("content"));
+                notice.put("toUsers", new ArrayList<>(s.area("studio", StudioEndpoints.Studios.class).patientsOf(st.id).keySet()));
+            }
+            synchronized (p) {
+                p.notices.add(notice);
+            }
+            return BackendServer.ok(null);
+        });
         s.route("PUT", "/api/wechat-push", c -> {
             if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
             JSONObject dto = c.json();
@@ -63,6 +85,14 @@ public final class PushEndpoints {
         Pushes p = BackendServer.get().area("push", Pushes.class);
         synchronized (p) {
             p.notice.computeIfAbsent(userId, k -> new LinkedHashMap<>()).put(item, status);
+        }
+    }
+
+    /** The notices studios have sent their patients (studioId, fromUser, content, toUsers), oldest first. */
+    public static List<Map<String, Object>> notices() {
+        Pushes p = BackendServer.get().area("push", Pushes.class);
+        synchronized (p) {
+            return new ArrayList<>(p.notices);
         }
     }
 

@@ -41,7 +41,13 @@ public final class StudioEndpoints {
         final Map<String, Map<String, String>> patients = new LinkedHashMap<>();
         final Map<String, Map<String, Group>> groups = new LinkedHashMap<>();
         final Set<String> invitations = new HashSet<>();
-        final Set<String> applications = new HashSet<>();
+        /** Join requests by id: studio id and applicant's id. */
+        final Map<String, String[]> applications = new LinkedHashMap<>();
+        /** Health and service packages on each studio's shelf: id, title, frontUrl, label, minDisPrice. */
+        final Map<String, List<Map<String, Object>>> healthPacks = new LinkedHashMap<>();
+        final Map<String, List<Map<String, Object>>> servicePacks = new LinkedHashMap<>();
+        /** The day (yyyy-MM-dd) each patient joined, by studioId + ":" + userId. */
+        final Map<String, String> joinDays = new java.util.HashMap<>();
         int nextId = 1;
 
         Map<String, String> patientsOf(String studioId) {
@@ -327,7 +333,21 @@ public final class StudioEndpoints {
                 if (u == null) return AccountEndpoints.tokenFail(c);
                 Studio st = a.studio(c.param("studioId"));
                 if (st == null) return AccountEndpoints.fail(ErrCode.NOT_STUDIO_FAIL);
-                d.applications.add(st.id + ":" + u.id);
+                applyJoin(st.id, u.id);
+                return BackendServer.ok(null);
+            }
+        });
+
+        // the studio's answer to a join request (msgId), from the assistant's push (messageId), which it marks handled
+        s.route("PUT", "/api/studio/members/reply-apply/{type}/{msgId}", c -> {
+            synchronized (a) {
+                String[] apply = d.applications.get(c.param("msgId"));
+                if (apply == null) return AccountEndpoints.fail(ErrCode.MSG_FAILURE);
+                Studio st = memberStudio(a, c, apply[0]);
+                if (st == null) return denied(a, c);
+                d.applications.remove(c.param("msgId"));
+                if ("agree".equals(c.param("type"))) st.members.add(apply[1]);
+                ChatEndpoints.handled(a.userOf(c).id, c.param("messageId"));
                 return BackendServer.ok(null);
             }
         });
@@ -345,18 +365,33 @@ public final class StudioEndpoints {
             }
         });
 
-        // counts kept here: patients, groups, members
+        // the studio's paid orders, their turnover (cents) and its patients; differences: today's
         s.route("GET", "/api/studio/data/{studioId}", c -> {
+            String today = today();
+            long deals = 0, turnover = 0, dealsToday = 0, turnoverToday = 0, patientsToday = 0;
+            for (Map<String, Object> order : paidOrders(s, c.param("studioId"))) {
+                long pay = ((Number) order.get("payPrice")).longValue();
+                boolean isToday = String.valueOf(order.get("payTime")).startsWith(today);
+                deals++;
+                turnover += pay;
+                if (isToday) dealsToday++;
+                if (isToday) turnoverToday += pay;
+            }
             synchronized (a) {
                 Studio st = memberStudio(a, c, c.param("studioId"));
                 if (st == null) return denied(a, c);
+                for (String id : d.patientsOf(st.id).keySet()) if (today.equals(d.joinDays.get(st.id + ":" + id))) patientsToday++;
                 List<Object> data = new ArrayList<>();
-                data.add(datum("PATIENT", d.patientsOf(st.id).size()));
-                data.add(datum("GROUP", d.groupsOf(st.id).size()));
-                data.add(datum("MEMBER", st.members.size()));
+                data.add(datum("totalClinchDeal", deals, dealsToday));
+                data.add(datum("totalTurnover", turnover, turnoverToday / 100.0)); // the change in yuan
+                data.add(datum("totalPatientCount", d.patientsOf(st.id).size(), patientsToday));
                 return BackendServer.ok(singleton("data", data));
             }
         });
+
+        // the studio's health packages and service packages, as put on its shelf (addPack)
+        s.route("GET", "/api/studiopackage/getPackageRecommend", c -> packs(a, d, s, c, d.healthPacks));
+        s.route("GET", "/api/studioservice/getServicePackageRecommend", c -> packs(a, d, s, c, d.servicePacks));
     }
 
     /** The IM group in which a patient, the studio's account and its members talk. */
@@ -373,11 +408,88 @@ public final class StudioEndpoints {
             User u = a.newUser();
             u.name = name;
             d.patientsOf(studioId).put(u.id, null);
+            d.joinDays.put(studioId + ":" + u.id, today());
             Studio st = a.studio(studioId);
             V2TIMCloud.createGroup(chatGroup(studioId, u.id), name, st.imAccount(), u.id);
             V2TIMCloud.addGroupMembers(chatGroup(studioId, u.id), st.members.toArray(new String[0]));
             return u.id;
         }
+    }
+
+    /** A user's request to join the studio, pushed to its founder's assistant (as the apply endpoint does); returns its id. */
+    public static String applyJoin(String studioId, String userId) {
+        Accounts a = BackendServer.get().area("account", Accounts.class);
+        Studios d = BackendServer.get().area("studio", Studios.class);
+        synchronized (a) {
+            Studio st = a.studio(studioId);
+            User u = a.user(userId);
+            String id = "apply" + d.nextId++;
+            d.applications.put(id, new String[]{st.id, u.id});
+            JSONObject data = new JSONObject();
+            data.put("msgId", id);
+            data.put("studioId", st.id);
+            JSONObject body = new JSONObject();
+            body.put("type", "MEMBER_APPLY_JOIN_STUDIO");
+            body.put("text", u.name + "申请加入" + st.name);
+            body.put("data", data.toJSONString());
+            ChatEndpoints.push(st.createId, "XIAOMIAN", st.id, body.toJSONString());
+            return id;
+        }
+    }
+
+    /** Puts a health package (health) or a service package on the studio's shelf; returns its id. */
+    public static String addPack(String studioId, boolean health, String title, long minDisPriceCents, int label) {
+        Studios d = BackendServer.get().area("studio", Studios.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", "pack" + d.nextId++);
+            m.put("title", title);
+            m.put("frontUrl", null);
+            m.put("label", label);
+            m.put("minDisPrice", minDisPriceCents);
+            m.put("views", 0);
+            (health ? d.healthPacks : d.servicePacks).computeIfAbsent(studioId, k -> new ArrayList<>()).add(m);
+            return (String) m.get("id");
+        }
+    }
+
+    /** A page of the studio's (attrIdent) packages with their sales: the quantities of its paid orders of that title. */
+    private static Map<String, Object> packs(Accounts a, Studios d, BackendServer s, BackendServer.Call c,
+                                             Map<String, List<Map<String, Object>>> shelf) {
+        List<Map<String, Object>> orders = paidOrders(s, c.param("attrIdent"));
+        synchronized (a) {
+            Studio st = memberStudio(a, c, c.param("attrIdent"));
+            if (st == null) return denied(a, c);
+            List<Object> list = new ArrayList<>();
+            for (Map<String, Object> pack : shelf.getOrDefault(st.id, new ArrayList<>())) {
+                Map<String, Object> m = new LinkedHashMap<>(pack);
+                int sales = 0;
+                for (Map<String, Object> order : orders) {
+                    if (pack.get("title").equals(order.get("productName"))) sales += ((Number) order.get("quantity")).intValue();
+                }
+                m.put("totalSales", sales);
+                list.add(m);
+            }
+            return BackendServer.ok(page(list, c));
+        }
+    }
+
+    private static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
+    /** The studio's orders that are paid (all but status 1, waiting for payment), copied. */
+    private static List<Map<String, Object>> paidOrders(BackendServer s, String studioId) {
+        OrderEndpoints.Orders o = s.area("order", OrderEndpoints.Orders.class);
+        List<Map<String, Object>> out = new ArrayList<>();
+        synchronized (o) {
+            for (Map<String, Object> order : o.byId.values()) {
+                if (order.get("attrIdent").equals(studioId) && !Integer.valueOf(1).equals(order.get("status"))) {
+                    out.add(new LinkedHashMap<>(order));
+                }
+            }
+        }
+        return out;
     }
 
     private static Map<String, Object> rename(Accounts a, Studios d, BackendServer.Call c, JSONObject b) {
@@ -431,11 +543,11 @@ public final class StudioEndpoints {
         return m;
     }
 
-    private static Map<String, Object> datum(String type, long value) {
+    private static Map<String, Object> datum(String type, long value, double difference) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("type", type);
         m.put("value", value);
-        m.put("difference", 0.0);
+        m.put("difference", difference);
         return m;
     }
 

@@ -16,6 +16,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import backend.AccountEndpoints;
+import backend.BackendServer;
+import backend.ChatEndpoints;
+import backend.StartEndpoints;
 import backend.StudioEndpoints;
 
 /** Contacts: the studio's patients from the backend, then found by the contact search. */
@@ -39,5 +43,18 @@ public class ContactTest {
         View found = search.getWindow().getDecorView();
         TestWait.until(() -> TestWait.shows(found, "吴敏"));
         org.junit.Assert.assertFalse(TestWait.shows(found, "周杰"));
+    }
+
+    @Test
+    public void teamPageListsTheDoctorsTeamsWhenTeamsAreOpen() {
+        String studioId = StartEndpoints.addDoctor("13600000001", "孙医生", "孙医生工作室").studioId;
+        BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(studioId).isTriage = 1;
+        String me = TestLogin.login("13600000001").getUserId();
+        ChatEndpoints.team("心内科团队", me);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactTeamListFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        TestWait.until(() -> TestWait.shows(root, "心内科团队"));
+        org.junit.Assert.assertTrue(host.findViewById(R.id.btn_ok).isShown()); // he may create teams
     }
 }

@@ -18,7 +18,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
+import backend.PushEndpoints;
 import backend.StudioEndpoints;
+
+import java.util.Collections;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,5 +62,22 @@ public class PatientManagementTest {
         assertEquals("复诊", group.getGroupName());
         assertEquals("王芳", ((ContactData) list.getChild(3, 0)).getName());
         assertEquals("李雷", ((ContactData) list.getChild(1, 0)).getName());
+    }
+
+    @Test
+    public void informationNoticeGoesToTheStudiosPatients() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        String patient = StudioEndpoints.addPatient(studioId, "韩梅");
+        Activity manage = Robolectric.buildActivity(PatientManagementActivity.class).setup().get();
+        TestWait.click(manage.findViewById(R.id.tv_information_hint));
+        Intent next = shadowOf(manage).getNextStartedActivity();
+        Activity info = Robolectric.buildActivity(PatientMangemenInfoActivity.class, next).setup().get();
+        ((EditText) info.findViewById(R.id.et_idea_desc)).setText("请完善您的病历信息");
+        TestWait.click(info.findViewById(R.id.btn_ok));
+        TestWait.until(info::isFinishing);
+        Map<String, Object> sent = PushEndpoints.notices().get(PushEndpoints.notices().size() - 1);
+        assertEquals(studioId, sent.get("studioId"));
+        assertEquals("请完善您的病历信息", sent.get("content"));
+        assertEquals(Collections.singletonList(patient), sent.get("toUsers"));
     }
 }

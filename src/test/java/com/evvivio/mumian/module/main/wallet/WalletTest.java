@@ -13,6 +13,7 @@ import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.bean.http.dto.AccountDto;
 import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.utils.MMDataUtil;
+import com.evvivio.mumian.module.main.message.ChatTests;
 import com.obvetor.base.common.http.RetrofitMgr;
 
 import org.junit.Test;
@@ -42,6 +43,8 @@ public class WalletTest {
         ActivityController<WalletMainActivity> wallet = Robolectric.buildActivity(WalletMainActivity.class).setup();
         TextView withdrawable = wallet.get().findViewById(R.id.tv_withdraw_amount);
         TestWait.until(() -> withdrawable.getText().toString().contains("500"));
+        String today = MMDataUtil.getCurrentDate().substring(8) + "日"; // the day row of today's income
+        TestWait.until(() -> ChatTests.shows(wallet.get().getWindow().getDecorView(), today));
 
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView cardNo = withdraw.findViewById(R.id.tv_bankcard_no);

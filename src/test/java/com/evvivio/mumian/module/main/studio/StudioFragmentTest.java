@@ -1,0 +1,57 @@
+package com.evvivio.mumian.module.main.studio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evvivio.mumian.R;
+import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.module.main.message.ChatTests;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+
+import backend.OrderEndpoints;
+import backend.StudioEndpoints;
+
+/** The studio tab: the data panel from the studio's orders and patients, its health packs and services. */
+@RunWith(RobolectricTestRunner.class)
+public class StudioFragmentTest {
+
+    @Test
+    public void studioTabShowsItsFiguresHealthPacksAndServices() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        StudioEndpoints.addPatient(studioId, "王芳");
+        StudioEndpoints.addPatient(studioId, "李雷");
+        OrderEndpoints.placeOrder(studioId, "王芳", "护眼套餐", 2, 12050, "王芳", "13800000000", "北京市朝阳区");
+        StudioEndpoints.addPack(studioId, true, "护眼套餐", 12050, 1);
+        StudioEndpoints.addPack(studioId, false, "复诊服务", 9900, 2);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudioFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+
+        // all of it today: one deal of 241.00 yuan, two patients
+        assertTrue(ChatTests.until(() -> Arrays.asList("总成交额", "+241", "241.00").equals(cell(root, R.id.sdv_trans_total))));
+        assertEquals(Arrays.asList("总成交数", "+1", "1"), cell(root, R.id.sdv_trans_number));
+        assertEquals(Arrays.asList("总患者数", "+2", "2"), cell(root, R.id.sdv_patient_total));
+
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "护眼套餐") && ChatTests.shows(root, "销量：2")));
+        assertTrue(ChatTests.until(() -> root.findViewById(R.id.layout_my_servicepack).isShown()));
+        assertEquals(1, ((RecyclerView) root.findViewById(R.id.rlv_servicepack)).getAdapter().getItemCount());
+    }
+
+    /** The texts a data panel cell shows: title, change, figure. */
+    private static java.util.List<String> cell(View root, int id) {
+        ChatTests.layout(root);
+        View cell = root.findViewById(id);
+        return cell == null ? null : ChatTests.texts(cell);
+    }
+}
