@@ -321,7 +321,7 @@ public final class ChatEndpoints {
                 int tab = Integer.parseInt(c.param("tabNo"));
                 List<Object> list = new ArrayList<>();
                 for (Appointment ap : h.appointments.values()) {
-                    if (ap.studioId.equals(c.param("studioId")) && tabOf(ap.status) == tab) {
+                    if (ap.studioId.equals(c.param("studioId")) && (tab == 3 || tabOf(ap.status) == tab)) {
                         list.add(appointment(a, ap));
                     }
                 }
@@ -647,7 +647,7 @@ public final class ChatEndpoints {
         return h.replies.computeIfAbsent(u.id, k -> new LinkedHashMap<>());
     }
 
-    /** The list tab of an appointment status: 1 to call (3, 4), 2 done (6), 3 the others. */
+    /** The list tab of an appointment status: 1 to call (3, 4), 2 done (6); tab 3 (全部) lists all. */
     private static int tabOf(int status) {
         return status == 3 || status == 4 ? 1 : status == 6 ? 2 : 3;
     }

@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.appointment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -34,5 +35,7 @@ public class AVAppointmentActivityTest {
         assertTrue(ChatTests.shows(root, "待语音"));
         TestWait.click(ChatTests.find(root, Button.class, "发起语音通话"));
         assertTrue(ChatTests.until(() -> ShadowDialog.getLatestDialog() instanceof AVCallDialog && ShadowDialog.getLatestDialog().isShowing()));
+        TestWait.click(root.findViewById(com.evvivio.mumian.R.id.tab_all));
+        assertEquals(2, ((androidx.viewpager.widget.ViewPager) root.findViewById(com.evvivio.mumian.R.id.vp_fragment)).getCurrentItem());
     }
 }

@@ -52,9 +52,11 @@ public class ContactTest {
         String me = TestLogin.login("13600000001").getUserId();
         ChatEndpoints.team("心内科团队", me);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactTeamListFragment()).commitNow();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactFragment()).commitNow();
         View root = host.getWindow().getDecorView();
+        TestWait.click(host.findViewById(R.id.tab_team));
         TestWait.until(() -> TestWait.shows(root, "心内科团队"));
+        org.junit.Assert.assertEquals(1, ((androidx.viewpager.widget.ViewPager) host.findViewById(R.id.vp_fragment)).getCurrentItem());
         org.junit.Assert.assertTrue(host.findViewById(R.id.btn_ok).isShown()); // he may create teams
     }
 }
