@@ -376,6 +376,29 @@ public final class ChatEndpoints {
             }
             return BackendServer.ok(singleton("data", data));
         });
+        // where a chat record may be forwarded: the caller's teams and the other members of his studio
+        s.route("GET", "/api/team-chatroom-member/forward-object/{studioId}", c -> {
+            synchronized (a) {
+                User u = member(a, c, c.param("studioId"));
+                if (u == null) return denied(a, c);
+                List<Object> teams = new ArrayList<>();
+                for (Team t : h.teams.values()) {
+                    if (!t.members.contains(u.id)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("groupId", t.id);
+                    m.put("name", t.name);
+                    teams.add(m);
+                }
+                List<Object> members = new ArrayList<>();
+                for (String id : a.studio(c.param("studioId")).members) {
+                    if (!id.equals(u.id)) members.add(teamMember(a, id));
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("teamList", teams);
+                m.put("studioMemberList", members);
+                return BackendServer.ok(m);
+            }
+        });
         s.route("GET", "/api/team-chatroom-member/list/{teamGroupId}", c -> {
             synchronized (a) {
                 Team t = team(a, h, c, c.param("teamGroupId"));

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /** Test helper: runs the main looper while the app's background requests answer. */
 public final class ChatTests {
@@ -67,6 +68,44 @@ public final class ChatTests {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 6000);
+    }
+
+    /** Taps the shown view with that text, or the nearest view around it that takes taps (a row), as a user does. */
+    public static void tap(View root, String text) {
+        tap(root, text, v -> v instanceof TextView && text.equals(((TextView) v).getText().toString()));
+    }
+
+    /** Taps the shown view with that id (a screen may hold hidden ones with the same id). */
+    public static void tap(View root, int id) {
+        tap(root, "id " + id, v -> v.getId() == id);
+    }
+
+    private static void tap(View root, String what, Predicate<View> match) {
+        layout(root);
+        View view = shown(root, match);
+        if (view == null) {
+            throw new AssertionError(what + " is not shown in " + texts(root));
+        }
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View shown(View view, Predicate<View> match) {
+        if (view.isShown() && match.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shown(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether the laid-out view shows that text. */

@@ -1,7 +1,10 @@
 package com.evvivio.mumian.module.main.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -10,27 +13,47 @@ import backend.BackendServer;
 import backend.ChatEndpoints;
 import backend.StartEndpoints;
 import backend.StudioEndpoints;
+import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.http.AppService;
+import com.evvivio.mumian.module.main.message.chat.ChatActivity;
+import com.obvetor.base.common.http.RetrofitMgr;
+import com.tencent.imsdk.v2.V2TIMCloud;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 /** Handing a patient's chat to another studio member, opened as the chat's answering doctor does. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferStudioMemberListActivityTest {
+    private String chat;
 
-    @Test
-    public void listsTheOtherMembersOfTheStudio() {
+    @After
+    public void tearDown() {
+        V2TIMCloud.reset();
+    }
+
+    /** A new doctor's studio with his colleague 王助理 and the chat of their patient 张三; returns the colleague. */
+    private String studioWithColleague() {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String colleague = StartEndpoints.addDoctor("13700000002", "王助理", "王助理工作室").id;
         BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(studioId).members.add(colleague);
-        String chat = ChatEndpoints.patientChat(studioId, StudioEndpoints.addPatient(studioId, "张三"));
+        chat = ChatEndpoints.patientChat(studioId, StudioEndpoints.addPatient(studioId, "张三"));
+        return colleague;
+    }
 
+    @Test
+    public void listsTheOtherMembersOfTheStudio() {
+        studioWithColleague();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TransferStudioMemberListActivity.class);
         intent.putExtra("isShowSelf", false);
         intent.putExtra("roomId", chat);
@@ -38,5 +61,39 @@ public class TransferStudioMemberListActivityTest {
         View root = Robolectric.buildActivity(TransferStudioMemberListActivity.class, intent).setup().get()
                 .getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "王助理")));
+    }
+
+    @Test
+    public void chosenMemberBecomesTheChatsVoice() {
+        String colleague = studioWithColleague();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatId", chat);
+        intent.putExtra("title", "张三");
+        intent.putExtra("isGroup", true);
+        Activity chatScreen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        View root = chatScreen.getWindow().getDecorView();
+        // the answering doctor's transfer button comes a second after the chat's details
+        assertTrue(ChatTests.until(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ChatTests.shows(root, "转接");
+        }));
+        ChatTests.tap(root, "转接");
+        Intent toMembers = shadowOf(chatScreen).getNextStartedActivity();
+
+        TransferStudioMemberListActivity members = Robolectric.buildActivity(TransferStudioMemberListActivity.class, toMembers).setup().get();
+        View list = members.getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(list, "王助理")));
+        ChatTests.tap(list, "王助理");
+        ChatTests.tap(list, R.id.btn_ok);
+        assertTrue(members.isFinishing());
+
+        shadowOf(chatScreen).receiveResult(toMembers, shadowOf(members).getResultCode(), shadowOf(members).getResultIntent());
+        AppService api = RetrofitMgr.getInstance().create(AppService.class);
+        assertTrue(ChatTests.until(() -> colleague.equals(api.candidateVoiceInfo(chat).blockingFirst().getPayload().getCurrentVoiceId())));
+        // the doctor is no longer the one answering: his button now takes the chat back
+        assertTrue(ChatTests.until(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            return ChatTests.shows(root, "接管");
+        }));
     }
 }

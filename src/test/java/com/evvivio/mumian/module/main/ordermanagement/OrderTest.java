@@ -1,6 +1,7 @@
 package com.evvivio.mumian.module.main.ordermanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,6 +17,7 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.module.main.message.ChatTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +27,13 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
 import backend.OrderEndpoints;
 
-/** The order list shows the studio's orders from the backend; shipping and an address change are saved there. */
+/** The order list shows the studio's orders from the backend; shipping and an address change are saved there; a tapped order shows its detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -68,6 +71,23 @@ public class OrderTest {
         assertEquals(3, shipped.get("status"));
         assertEquals("STO", shipped.get("courierSerialCompany"));
         assertEquals(2, OrderEndpoints.order(second).get("status"));
+    }
+
+    @Test
+    public void tappedOrderOpensItsDetailWithReceiverAddressAndState() {
+        TestLogin.loginDoctor();
+        OrderEndpoints.placeOrder(MuMianApplication.getStudio().getId(), "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
+        Activity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        TestWait.until(() -> texts(root).contains("降压套餐"));
+        ChatTests.tap(root, "降压套餐");
+        Intent detailIntent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detailIntent.getComponent().getClassName());
+
+        View detail = Robolectric.buildActivity(OrderDetailActivity.class, detailIntent).setup().get().getWindow().getDecorView();
+        TestWait.until(() -> texts(detail).contains("收货人：王一"));
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("13700000001", "北京市朝阳区1号", "待发货", "降压套餐")));
     }
 
     static List<String> texts(View root) {

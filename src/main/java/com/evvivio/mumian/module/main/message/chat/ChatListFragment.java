@@ -171,6 +171,8 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
      */
     private boolean isActive = true;
     private ChatListPresenter chatListPresenter;
+    /** The room's details when the activity had them before initUI made the presenter. */
+    private Bundle mEarlyUpdate;
 
 
     @Override
@@ -480,6 +482,9 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
 
             new GuideChatDialog(getContext()).show();
 
+        }
+        if (mEarlyUpdate != null) {
+            reqeustUpdate(mEarlyUpdate);
         }
 
     }
@@ -1051,7 +1056,8 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
     @Override
     public void reqeustUpdate(Bundle bundle) {
         // The presenter and mInputMoreFragment are both created in initUI, so a non-null presenter
-        // means the menu fragment exists too. Before initUI the update is ignored.
+        // means the menu fragment exists too. An update before initUI is kept for initUI to apply.
+        mEarlyUpdate = chatListPresenter == null ? bundle : null;
         if (chatListPresenter != null) {
             chatListPresenter.requestUpdate(bundle);
 

@@ -12,6 +12,8 @@ import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.io.File;
+
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
@@ -36,7 +38,7 @@ import backend.AccountEndpoints;
 import backend.MeEndpoints;
 import backend.StartEndpoints;
 
-/** Settings: log out, account deletion with the password and an SMS code, and the version check. */
+/** Settings: log out, account deletion with the password and an SMS code, the version check, phone change and cache. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingTest {
 
@@ -88,6 +90,59 @@ public class MeSettingTest {
         TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新版本升级(9.9.9)", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    @Test
+    public void phoneChangeWithBothSmsCodesShowsTheNewNumber() {
+        UserBean doctor = TestLogin.loginDoctor();
+        String old = doctor.getMobile();
+        String fresh = "13811112222";
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        TestWait.click(settings.findViewById(R.id.tv_phone_hint));
+        Intent toPhone = shadowOf(settings).getNextStartedActivity();
+        MeSettingPhoneActivity phone = Robolectric.buildActivity(MeSettingPhoneActivity.class, toPhone).setup().get();
+        TestWait.click(phone.findViewById(R.id.btn_ok));
+
+        Intent toVerify = shadowOf(phone).getNextStartedActivity();
+        MeSettingVerifyPhoneActivity verify = Robolectric.buildActivity(MeSettingVerifyPhoneActivity.class, toVerify).setup().get();
+        TestWait.click(verify.findViewById(R.id.scv_code));
+        TestWait.until(() -> AccountEndpoints.lastSmsCode(old) != null);
+        ((EditText) verify.findViewById(R.id.et_code)).setText(AccountEndpoints.lastSmsCode(old));
+        TestWait.click(verify.findViewById(R.id.btn_ok));
+        TestWait.until(() -> shadowOf(verify).peekNextStartedActivity() != null);
+
+        Intent toUpdate = shadowOf(verify).getNextStartedActivity();
+        MeSettingUpdataPhoneActivity update = Robolectric.buildActivity(MeSettingUpdataPhoneActivity.class, toUpdate).setup().get();
+        ((EditText) update.findViewById(R.id.tv_phone)).setText(fresh);
+        TestWait.click(update.findViewById(R.id.scv_code));
+        TestWait.until(() -> AccountEndpoints.lastSmsCode(fresh) != null);
+        ((EditText) update.findViewById(R.id.et_code)).setText(AccountEndpoints.lastSmsCode(fresh));
+        TestWait.click(update.findViewById(R.id.btn_ok));
+        TestWait.until(update::isFinishing);
+
+        // each screen's result goes back to the one that started it, as Android hands it on
+        shadowOf(verify).receiveResult(toUpdate, shadowOf(update).getResultCode(), shadowOf(update).getResultIntent());
+        assertTrue(verify.isFinishing());
+        shadowOf(phone).receiveResult(toVerify, shadowOf(verify).getResultCode(), shadowOf(verify).getResultIntent());
+        assertEquals("138****2222", ((TextView) phone.findViewById(R.id.tv_phone)).getText().toString());
+        TestWait.click(phone.findViewById(R.id.iv_left_icon));
+        shadowOf(settings).receiveResult(toPhone, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
+        assertEquals("138****2222", ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(doctor.getUserId(), TestLogin.login(fresh).getUserId());
+    }
+
+    @Test
+    public void clearingTheCacheEmptiesIt() throws Exception {
+        TestLogin.loginDoctor();
+        Application app = RuntimeEnvironment.getApplication();
+        java.nio.file.Files.write(new File(app.getCacheDir(), "page.html").toPath(), new byte[3 * 1024]);
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        TextView size = settings.findViewById(R.id.tv_cache);
+        assertEquals("3.00KB", size.getText().toString());
+        TestWait.click(settings.findViewById(R.id.tv_cache_hint));
+        TestWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        assertEquals("0B", size.getText().toString());
+        assertEquals(0, app.getCacheDir().list().length);
     }
 
     private static boolean startedLogin() {
