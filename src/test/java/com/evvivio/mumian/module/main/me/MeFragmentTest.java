@@ -18,6 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.MeEndpoints;
 
+import static org.junit.Assert.assertFalse;
+
 /** The me tab of the home screen shows the doctor and the wallet balance the backend holds. */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
@@ -30,6 +32,8 @@ public class MeFragmentTest {
         View wallet = main.findViewById(R.id.wv_money_double);
         TestWait.until(() -> hasText(wallet, "1234"));
         TestWait.until(() -> doctor.getName() != null && hasText(main.findViewById(R.id.tv_name), doctor.getName()));
+        // Not yet certified: the complete-your-details row and its text stay hidden.
+        assertFalse(main.findViewById(R.id.tv_me_complete_details).isShown());
     }
 
     private static boolean hasText(View view, String part) {

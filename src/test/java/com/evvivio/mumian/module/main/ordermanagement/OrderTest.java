@@ -45,6 +45,7 @@ public class OrderTest {
         View root = orders.getWindow().getDecorView();
         TestWait.until(() -> texts(root).contains("降压套餐"));
         assertEquals(2, ((RecyclerView) views(root, R.id.rlv_list).get(0)).getAdapter().getItemCount());
+        assertEquals(0, views(root, R.id.tv_total_price).size() + views(root, R.id.tv_real_payment).size());
 
         views(root, R.id.btn_change_address).get(0).performClick();
         Intent addressIntent = shadowOf(orders).getNextStartedActivity();
@@ -58,6 +59,7 @@ public class OrderTest {
         views(root, R.id.btn_confirm_ship).get(0).performClick();
         Intent shipIntent = shadowOf(orders).getNextStartedActivity();
         OrderComfirmShipActivity ship = Robolectric.buildActivity(OrderComfirmShipActivity.class, shipIntent).setup().get();
+        assertEquals(0, views(ship.getWindow().getDecorView(), R.id.tv_final_income).size()); // goods, not a platform order
         ship.findViewById(R.id.tv_selected_company).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
         ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("STO123456789");

@@ -9,6 +9,7 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.bean.http.StudioGroupData;
+import com.evvivio.mumian.common.widget.dialog.TeamShareHintDialog;
 import com.tencent.imsdk.v2.V2TIMCloud;
 
 import org.junit.Test;
@@ -20,6 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.StudioEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 /** Share to contacts: the chosen patients' chats receive the shared card through IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +47,7 @@ public class ShareContactTest {
         TestWait.until(() -> sender.successList.size() + sender.failList.size() == 1);
         assertEquals(1, V2TIMCloud.groupHistory(chat).size());
         assertEquals(card, new String(V2TIMCloud.groupHistory(chat).get(0).getCustomElem().getData()));
+        TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof TeamShareHintDialog);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.layout_fail).isShown()); // nothing failed
     }
 }

@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.message.assistant;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -29,5 +30,17 @@ public class MsgPushActivity2Test {
         intent.putExtra("chatId", "XIAOMIAN");
         View root = Robolectric.buildActivity(MsgPushActivity2.class, intent).setup().get().getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "张三的随访计划今天到期")));
+    }
+
+    @Test
+    public void noticeCardShowsOnlyItsOwnButton() {
+        String me = TestLogin.loginDoctor().getUserId();
+        ChatEndpoints.push(me, "XIAOMIAN", MuMianApplication.getStudio().getId(),
+                "{\"type\":\"REAL_NAME_AUTH_FAIL\",\"text\":\"实名认证未通过\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgPushActivity2.class);
+        intent.putExtra("chatId", "XIAOMIAN");
+        View root = Robolectric.buildActivity(MsgPushActivity2.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "重新认证")));
+        assertFalse(ChatTests.texts(root).toString(), ChatTests.shows(root, "拒绝"));
     }
 }

@@ -1,6 +1,7 @@
 package com.evvivio.mumian.module.main.message.chat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -58,5 +59,25 @@ public class ChatActivityTest {
                 && texts.indexOf("医生您好") < texts.indexOf("在吗") && texts.indexOf("在吗") < texts.indexOf("收到"));
         List<V2TIMMessage> atPatient = V2TIMCloud.groupHistory(chat);
         assertEquals("收到", atPatient.get(atPatient.size() - 1).getTextElem().getText());
+    }
+
+    @Test
+    public void cardsShowOnlyTheButtonsTheirTypeSets() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        String patient = StudioEndpoints.addPatient(studioId, "李四");
+        String chat = ChatEndpoints.patientChat(studioId, patient);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatId", chat);
+        intent.putExtra("title", "李四");
+        intent.putExtra("isGroup", true);
+        View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        // The patient has paid for a service and asks to join the studio.
+        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_PAY_SERVICE_ORDER_SUCCEED\","
+                + "\"data\":\"{\\\"userName\\\":\\\"李四\\\",\\\"serviceType\\\":\\\"陪诊\\\"}\"}");
+        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_JOIN_STUDIO_APPLY\",\"text\":\"李四申请加入工作室\"}");
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "付款成功！") && ChatTests.shows(root, "同意加入")));
+        List<String> texts = ChatTests.texts(root);
+        assertFalse(texts.toString(), texts.contains("拒绝服务") || texts.contains("查看咨询服务") || texts.contains("查看"));
     }
 }
