@@ -14,6 +14,7 @@ import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.bean.http.StudioGroupData;
 import com.evvivio.mumian.module.main.message.ChatTests;
 import com.evvivio.mumian.module.main.message.chat.team.TeamChatActivity2;
+import com.evvivio.mumian.common.widget.dialog.TeamShareHintDialog;
 import com.tencent.imsdk.v2.V2TIMCloud;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ import backend.StudioEndpoints;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertFalse;
 
 /** Share to contacts, studio members and teams: the chosen chats receive the shared card through IM. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +59,8 @@ public class ShareContactTest {
         TestWait.until(() -> sender.successList.size() + sender.failList.size() == 1);
         assertEquals(1, V2TIMCloud.groupHistory(chat).size());
         assertEquals(card, new String(V2TIMCloud.groupHistory(chat).get(0).getCustomElem().getData()));
+        TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof TeamShareHintDialog);
+        assertFalse(ShadowDialog.getLatestDialog().findViewById(R.id.layout_fail).isShown()); // nothing failed
     }
 
     @Test

@@ -74,4 +74,16 @@ public class MsgPushActivity2Test {
         View item = (View) ChatTests.find(root, TextView.class, card).getParent();
         return label == null ? item.findViewById(R.id.tv_refuse) : ChatTests.find(item, TextView.class, label);
     }
+
+    @Test
+    public void noticeCardShowsOnlyItsOwnButton() {
+        String me = TestLogin.loginDoctor().getUserId();
+        ChatEndpoints.push(me, "XIAOMIAN", MuMianApplication.getStudio().getId(),
+                "{\"type\":\"REAL_NAME_AUTH_FAIL\",\"text\":\"实名认证未通过\"}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MsgPushActivity2.class);
+        intent.putExtra("chatId", "XIAOMIAN");
+        View root = Robolectric.buildActivity(MsgPushActivity2.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "重新认证")));
+        assertFalse(ChatTests.texts(root).toString(), ChatTests.shows(root, "拒绝"));
+    }
 }
