@@ -21,6 +21,7 @@ import com.evvivio.mumian.common.bean.MumianOfflineMsg;
 import com.evvivio.mumian.common.constant.AppConst;
 import com.evvivio.mumian.common.mgr.ClipboardActiveMgr;
 import com.evvivio.mumian.common.mgr.ConversationMessageMgr;
+import com.evvivio.mumian.common.mgr.VersionUpdateMgr;
 import com.evvivio.mumian.common.widget.navbarlib.FtTabLayout;
 import com.evvivio.mumian.common.widget.viewpage.CtrlViewPager;
 import com.evvivio.mumian.module.main.contact.ContactFragment;
@@ -71,6 +72,7 @@ public class MainActivity extends AbsActivity implements FtTabLayout.OnSelectedC
         mLayoutTab.setOnSelectedChangeListener(this);
         mLayoutTab.setCurrentIndex(0);
         ConversationMessageMgr.getInstance().addUnreadWatcher(mUnreadWatcher);
+        VersionUpdateMgr.getInstance().check();
         openChat(getIntent());
     }
 

@@ -2,6 +2,7 @@ package com.evvivio.mumian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.view.View;
@@ -15,6 +16,7 @@ import com.evvivio.mumian.common.http.ParamsUtils;
 import com.evvivio.mumian.common.widget.PwdEditText;
 import com.evvivio.mumian.module.login.LoginPwdActivity;
 import com.evvivio.mumian.module.login.LoginSMSActivity;
+import com.evvivio.mumian.module.login.RegisterActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -23,7 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Login by SMS code and by password, against the backend replacement. */
+/** Login by SMS code and by password, and register, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
@@ -70,5 +72,26 @@ public class LoginTest {
         pwd.findViewById(R.id.btn_login).performClick();
         assertEquals(MainActivity.class.getName(), AppStartTest.next(pwd).getComponent().getClassName());
         assertEquals(mobile, MuMianApplication.getUserBean().getMobile());
+    }
+
+    @Test
+    public void registerWithCheckImageAndSmsCode() throws Exception {
+        String mobile = "13600000003";
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ((EditText) reg.findViewById(R.id.et_phone)).setText(mobile);
+        reg.findViewById(R.id.scv_code).performClick();
+        AppStartTest.waitFor(() -> AccountEndpoints.lastSmsCode(mobile) != null);
+        ((EditText) reg.findViewById(R.id.et_checkcode)).setText(AccountEndpoints.lastSmsCode(mobile));
+        // the sum the check image shows: the backend's answer for the image id the screen loaded
+        java.lang.reflect.Field shown = RegisterActivity.class.getDeclaredField("mRandomImageStr");
+        shown.setAccessible(true);
+        String image = String.valueOf(shown.getInt(reg));
+        AppStartTest.waitFor(() -> AccountEndpoints.imageCode(image) != null);
+        ((EditText) reg.findViewById(R.id.et_result_code)).setText(AccountEndpoints.imageCode(image));
+        ((PwdEditText) reg.findViewById(R.id.et_password)).getText().append("abc123");
+        ((CheckBox) reg.findViewById(R.id.rb_protocol)).setChecked(true);
+        reg.findViewById(R.id.btn_register).performClick();
+        AppStartTest.waitFor(reg::isFinishing);
+        assertEquals(mobile, shadowOf(reg).getResultIntent().getStringExtra("account"));
     }
 }

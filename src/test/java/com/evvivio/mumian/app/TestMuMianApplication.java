@@ -31,6 +31,13 @@ public class TestMuMianApplication extends MuMianApplication {
                         "com.alibaba.android.arouter.routes.ARouter$$Root$$arouterapi",
                         "com.alibaba.android.arouter.routes.ARouter$$Providers$$arouterapi")))
                 .putString("LAST_VERSION_NAME", pi.versionName).putInt("LAST_VERSION_CODE", pi.versionCode).apply();
+        // ARouter starts its routes from the Application of its first init, and a run has one; each
+        // test builds a new one, so the routes are let go here and set up again on this one
+        try {
+            com.alibaba.android.arouter.launcher.ARouter.getInstance().destroy();
+        } catch (com.alibaba.android.arouter.exception.InitException first) {
+            // not set up yet in this JVM
+        }
         super.onCreate();
     }
 }

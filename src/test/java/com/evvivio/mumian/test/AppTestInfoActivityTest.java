@@ -1,7 +1,10 @@
 package com.evvivio.mumian.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,6 +15,7 @@ import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.bean.UserBean;
+import com.evvivio.mumian.module.web.InviteActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The test-info screen opened from the me tab lists the logged-in user and his studio. */
+/** The test-info screen opened from the me tab lists the logged-in user and his studio, and fires the invite link. */
 @RunWith(RobolectricTestRunner.class)
 public class AppTestInfoActivityTest {
 
@@ -35,6 +39,15 @@ public class AppTestInfoActivityTest {
         List<String> shown = texts(user.itemView);
         assertTrue(shown.toString(), shown.contains("用户token：" + doctor.getToken())
                 && shown.contains("当前工作室Id：" + MuMianApplication.getStudio().getId()));
+    }
+
+    @Test
+    public void inviteLinkOpensInviteScreen() {
+        TestLogin.loginDoctor();
+        AppTestInfoActivity info = Robolectric.buildActivity(AppTestInfoActivity.class).setup().get();
+        info.findViewById(R.id.btn_scheme).performClick();
+        Intent link = shadowOf(info).getNextStartedActivity();
+        assertEquals(InviteActivity.class.getName(), info.getPackageManager().resolveActivity(link, 0).activityInfo.name);
     }
 
     private static List<String> texts(View view) {

@@ -32,7 +32,6 @@ import com.evvivio.mumian.app.AbsTitleActivity;
 import com.evvivio.mumian.common.bean.http.BaseResp;
 import com.evvivio.mumian.common.bean.http.dto.UserQuery;
 import com.evvivio.mumian.common.constant.EventId;
-import com.evvivio.mumian.common.constant.HttpConst;
 import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.ParamsUtils;
 import com.evvivio.mumian.common.http.RequestObservable;
@@ -225,8 +224,8 @@ public class RegisterActivity extends AbsTitleActivity implements TextWatcher {
 
     private void makeResultCode() {
         mRandomImageStr = getRandom();
-        // For example, id 4821 yields BASIC_URL + "code?randomImageStr=4821".
-        String url = HttpConst.BASIC_URL + "code?randomImageStr=" + mRandomImageStr;
+        // For example, id 4821 yields the base URL in use + "code?randomImageStr=4821".
+        String url = RetrofitMgr.getInstance().getBasicUrl() + "code?randomImageStr=" + mRandomImageStr;
         Log.d("RegisterActivity", "结果码：" + url);
         ImageLoader.display(this, mIvResult, url);
     }

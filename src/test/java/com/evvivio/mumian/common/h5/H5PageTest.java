@@ -1,5 +1,6 @@
 package com.evvivio.mumian.common.h5;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -7,7 +8,10 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.evvivio.mumian.MainActivity;
+import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.module.UrlUtils;
 import com.evvivio.mumian.module.web.CtrlGoBackActivity;
@@ -22,7 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-/** An H5 page opened as the app opens it gets the logged-in user through the LocalInfo bridge API. */
+import java.io.IOException;
+
+/**
+ * An H5 page opened as the app opens it gets the logged-in user through the LocalInfo bridge API;
+ * the pages the app opens are shipped in its assets.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class H5PageTest {
 
@@ -42,6 +51,29 @@ public class H5PageTest {
         bridge.call("LocalInfo.getUserInfo", "{\"_dscbstub\":\"cb1\"}");
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("try{cb1(") && js.contains(doctor.getToken()) && js.contains(doctor.getUserId()));
+    }
+
+    @Test
+    public void pagesOpenedFromTheTabsAreShipped() throws IOException {
+        TestLogin.loginDoctor();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestWait.click(main.findViewById(R.id.tab_studio));
+        TestWait.click(main.findViewById(R.id.tv_studiotask_all));
+        assertShipped(main);
+        TestWait.click(main.findViewById(R.id.tab_me));
+        TestWait.click(main.findViewById(R.id.btn_me_edit));
+        assertShipped(main);
+    }
+
+    /** Opens the page main started and reads the asset file its web view loaded. */
+    private static void assertShipped(MainActivity main) throws IOException {
+        // ARouter hands the page on from its own thread
+        TestWait.until(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        CtrlGoBackActivity page = Robolectric.buildActivity(CtrlGoBackActivity.class, next).setup().get();
+        String url = webView(page.getWindow().getDecorView()).getUrl();
+        assertTrue(url, url.startsWith("file:///android_asset/"));
+        assertNotNull(url, page.getAssets().open(url.substring("file:///android_asset/".length()).split("#")[0]));
     }
 
     private static BridgeWebView webView(View view) {

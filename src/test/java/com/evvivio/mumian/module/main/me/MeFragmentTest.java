@@ -1,5 +1,10 @@
 package com.evvivio.mumian.module.main.me;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -10,15 +15,21 @@ import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.utils.MMDataUtil;
+import com.evvivio.mumian.test.AppTestInfoActivity;
+import com.obvetor.base.common.utils.AppUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import backend.MeEndpoints;
 
-/** The me tab of the home screen shows the doctor and the wallet balance the backend holds. */
+/**
+ * The me tab of the home screen shows the doctor and the wallet balance the backend holds, the
+ * new-version dot, and opens the test-info screen on five taps on its touch area.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MeFragmentTest {
 
@@ -30,6 +41,33 @@ public class MeFragmentTest {
         View wallet = main.findViewById(R.id.wv_money_double);
         TestWait.until(() -> hasText(wallet, "1234"));
         TestWait.until(() -> doctor.getName() != null && hasText(main.findViewById(R.id.tv_name), doctor.getName()));
+    }
+
+    @Test
+    public void newerVersionShowsUpdateDot() {
+        TestLogin.loginDoctor();
+        MeEndpoints.publishPackage(AppUtil.packageCode(RuntimeEnvironment.getApplication()) + 1, "9.9.9", "修复问题", false);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestWait.click(main.findViewById(R.id.tab_me));
+        TestWait.until(() -> main.findViewById(R.id.view_update).isShown());
+    }
+
+    @Test
+    public void fiveTapsOnTouchAreaOpenTestInfo() {
+        TestLogin.loginDoctor();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestWait.click(main.findViewById(R.id.tab_me));
+        View touch = main.findViewById(R.id.touch);
+        // five taps where the touch area lies on the me page
+        View page = (View) touch.getParent();
+        for (int i = 0; i < 5; i++) {
+            for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+                long now = SystemClock.uptimeMillis();
+                page.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                        touch.getLeft() + touch.getWidth() / 2f, touch.getTop() + touch.getHeight() / 2f, 0));
+            }
+        }
+        assertEquals(AppTestInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static boolean hasText(View view, String part) {
