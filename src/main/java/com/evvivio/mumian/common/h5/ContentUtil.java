@@ -8,6 +8,8 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
 
+import com.evvivio.mumian.common.utils.FileUtil;
+
 import java.io.File;
 
 /**
@@ -22,7 +24,8 @@ public class ContentUtil {
 
     /**
      * The content Uri of the picture at path: its media store row when it has one, else a new row
-     * named fileName. Falls back to the file Uri when the media store takes no row.
+     * named fileName holding a copy of it. Falls back to the file Uri when the media store takes no
+     * row or no copy.
      */
     public static Uri file2Content(Context context, String path, String fileName) {
         ContentResolver resolver = context.getContentResolver();
@@ -34,11 +37,16 @@ public class ContentUtil {
             }
         }
         ContentValues values = new ContentValues();
-        values.put(MediaStore.Images.Media.DATA, path);
         values.put(MediaStore.Images.Media.DISPLAY_NAME, fileName);
         values.put(MediaStore.Images.Media.MIME_TYPE, path.toLowerCase().endsWith(".png") ? "image/png" : "image/jpeg");
         values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000);
         Uri uri = resolver.insert(images, values);
-        return uri != null ? uri : Uri.fromFile(new File(path));
+        // The media store names the new row's file itself: the picture is copied there.
+        try (Cursor cursor = uri == null ? null : resolver.query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
+            if (cursor != null && cursor.moveToFirst() && FileUtil.copyFile(new File(path), new File(cursor.getString(0)), null)) {
+                return uri;
+            }
+        }
+        return Uri.fromFile(new File(path));
     }
 }

@@ -20,6 +20,7 @@ import com.evvivio.mumian.common.bean.PushData;
 import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.bean.db.MMConversionInfo;
 import com.evvivio.mumian.common.bean.http.BaseResp;
+import com.evvivio.mumian.common.bean.http.ConversationData;
 import com.evvivio.mumian.common.bean.http.OtherStudioUnreadnumData;
 import com.evvivio.mumian.common.bean.http.Studio;
 import com.evvivio.mumian.common.constant.AppConst;
@@ -28,6 +29,7 @@ import com.evvivio.mumian.common.db.dao.ConversationInfoDao;
 import com.evvivio.mumian.common.db.dao.ConversationListDao;
 import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.RequestObservable;
+import com.evvivio.mumian.common.utils.EventBusUtil;
 import com.evvivio.mumian.module.main.message.chat.CustomLastMessageInterceptor;
 
 import java.util.ArrayList;
@@ -409,6 +411,7 @@ public class ConversationMessageMgr {
         List<MessageConversationInfo> patients = new ArrayList<>();
         List<MessageConversationInfo> strangers = new ArrayList<>();
         List<MessageConversationInfo> studio = new ArrayList<>();
+        List<String> unknown = new ArrayList<>();
         for (MessageInfo info : messageInfos) {
             if (info == null || lastMessageInterceptor.interceptor(info, false)) {
                 continue;
@@ -423,6 +426,9 @@ public class ConversationMessageMgr {
             if (row == null) {
                 row = newRow(chatId, group, type);
                 listOf(row).add(row);
+                if (type == 1 && new ConversationInfoDao().queryPatientInfoListById(chatId) == null) {
+                    unknown.add(chatId);
+                }
             }
             row.setLastMessage(info.getExtra() == null ? "" : String.valueOf(info.getExtra()));
             row.setMessageTime(info.getMsgTime());
@@ -437,6 +443,55 @@ public class ConversationMessageMgr {
             new ConversationListDao().createOrUpdate(row);
         }
         changed(patients, strangers, studio);
+        if (!unknown.isEmpty()) {
+            learnPatients(unknown);
+        }
+    }
+
+    /**
+     * New patient conversations whose patient is not stored yet: the patient info is asked for and
+     * stored as the patient list stores it, and when one is a stranger the lists load again, so it
+     * is split as a full load splits it.
+     */
+    private void learnPatients(List<String> chatIds) {
+        RetrofitMgr.getInstance().create(AppService.class)
+                .getStudioPatientInfoByIds(chatIds)
+                .compose(NetScheduler.switchSchedulers())
+                .subscribe(new RequestObservable<BaseResp<ConversationData>>() {
+                    @Override
+                    public void doSuccess(BaseResp<ConversationData> resp) {
+                        if (!resp.isSuccess() || resp.getPayload() == null || resp.getPayload().getData() == null) {
+                            return;
+                        }
+                        List<MMConversionInfo> infos = new ArrayList<>();
+                        boolean stranger = false;
+                        for (ConversationData.DataBean data : resp.getPayload().getData()) {
+                            MMConversionInfo info = new MMConversionInfo();
+                            info.setConversationType(1);
+                            info.setId(1 + data.getStudioId() + data.getImGroupId());
+                            info.setConversationId(data.getImGroupId());
+                            info.setRemark(data.getRemark());
+                            info.setStudioId(data.getStudioId());
+                            info.setIconUrl(data.getAvatar());
+                            info.setStatus(data.getStatus());
+                            info.setConversationName(data.getName());
+                            info.setRole(data.getRole());
+                            info.setUserId(data.getId());
+                            info.setVoiceUserId(data.getVoiceUserId());
+                            infos.add(info);
+                            stranger |= data.getStatus() == AppConst.ImRoomStatus.NOT_JOINED;
+                        }
+                        new ConversationInfoDao().createOrUpdate(infos);
+                        if (stranger) {
+                            EventBusUtil.sendEvent(true, "UPDATE_CHAT_LIST");
+                        }
+                    }
+
+                    @Override
+                    public void doFail(Throwable e) {
+                        Log.w(TAG, "getStudioPatientInfoByIds: " + e.getMessage());
+                    }
+                });
     }
 
     /**

@@ -11,6 +11,7 @@ import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.bean.MessageConversationInfo;
 import com.evvivio.mumian.common.db.DatabaseHelper;
 import com.obvetor.IMMgr;
+import com.obvetor.base.common.http.RetrofitMgr;
 import com.obvetor.base.common.utils.Utils;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
@@ -18,6 +19,8 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tim.uikit.TUIKit;
 import com.tencent.qcloud.tim.uikit.base.IMEventListener;
+
+import backend.BackendServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,7 +35,7 @@ import java.util.List;
 
 /**
  * A patient's messages reach the doctor's patient list with their unread count, which reading the
- * chat clears here and in the IM SDK. IM is wired as MuMianApplication wires it.
+ * chat clears here and in the IM SDK. IM and the backend are wired as MuMianApplication wires them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -54,6 +57,7 @@ public class ConversationMessageMgrTest {
         ReflectionHelpers.setStaticField(MuMianApplication.class, "context", app);
         Utils.init(app);
         DatabaseHelper.init(app);
+        RetrofitMgr.getInstance().baseUrl(BackendServer.get().baseUrl()).init();
         IMMgr.init(app, 0, TUIKit.getConfigs());
         imEventListener = new IMEventListener() {
             @Override

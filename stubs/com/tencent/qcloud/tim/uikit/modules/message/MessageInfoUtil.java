@@ -1,6 +1,8 @@
 package com.tencent.qcloud.tim.uikit.modules.message;
 
+import android.database.Cursor;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -18,6 +20,7 @@ import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitLog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -50,7 +53,7 @@ public class MessageInfoUtil {
         return info;
     }
 
-    /** A content or file Uri; content is copied to the image cache first. The file is sent as it is. */
+    /** A media store content or file Uri; content is copied to the image cache first. The file is sent as it is. */
     public static MessageInfo buildImageMessage(Uri uri, boolean compressed) {
         String path = localPath(uri);
         if (path == null) {
@@ -246,7 +249,10 @@ public class MessageInfoUtil {
             return uri.getPath();
         }
         File file = new File(TUIKitConstants.IMAGE_DOWNLOAD_DIR + MD5Utils.getMD5String(uri.toString()));
-        try (InputStream in = TUIKit.getAppContext().getContentResolver().openInputStream(uri);
+        // Read from the media store row's file: a stream of openInputStream can't be closed on a
+        // desktop JVM (its descriptor is reached by reflection into java.io).
+        try (Cursor cursor = TUIKit.getAppContext().getContentResolver().query(uri, new String[]{MediaStore.MediaColumns.DATA}, null, null, null);
+             InputStream in = new FileInputStream(cursor.moveToFirst() ? cursor.getString(0) : "");
              OutputStream out = new FileOutputStream(file)) {
             byte[] buffer = new byte[8192];
             int n;

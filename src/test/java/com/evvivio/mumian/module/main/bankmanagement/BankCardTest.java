@@ -5,20 +5,23 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.http.ParamsUtils;
-import com.evvivio.mumian.common.widget.KeyValueView;
+import com.evvivio.mumian.module.main.message.ChatTests;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
+import backend.MeEndpoints;
 import backend.StartEndpoints;
 
 
@@ -29,14 +32,18 @@ public class BankCardTest {
     @Test
     public void boundCardShowsInListAndUnbinds() {
         StartEndpoints.addDoctor("13911112222", "李医生", "李医生工作室").password = ParamsUtils.encrypt("abc12345");
-        TestLogin.login("13911112222");
+        MeEndpoints.certify(TestLogin.login("13911112222").getUserId(), "李医生", "110101198001011234");
 
         BindBankCardActivity bind = Robolectric.buildActivity(BindBankCardActivity.class).setup().get();
-        ((KeyValueView) bind.findViewById(R.id.kvv_bankcard)).setValue("6222020200112233");
-        ((KeyValueView) bind.findViewById(R.id.kvv_bank)).setValue("工商银行");
-        ((KeyValueView) bind.findViewById(R.id.kvv_bank_branch)).setValue("北京分行");
-        ((KeyValueView) bind.findViewById(R.id.kvv_phone)).setValue("13911112222");
-        ((CheckBox) bind.findViewById(R.id.rb_protocol)).setChecked(true);
+        View form = bind.getWindow().getDecorView();
+        TestWait.until(() -> TestWait.shows(form, "李医生") && TestWait.shows(form, "13911112222")); // filled from the identity
+        ((EditText) bind.findViewById(R.id.kvv_bankcard).findViewById(R.id.tv_value_et)).setText("6222020200112233");
+        ((EditText) bind.findViewById(R.id.kvv_bank_branch).findViewById(R.id.tv_value_et)).setText("北京分行");
+        bind.findViewById(R.id.kvv_bank).performClick();
+        View banks = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        TestWait.until(() -> ChatTests.find(banks, TextView.class, "中国工商银行") != null);
+        ((View) ChatTests.find(banks, TextView.class, "中国工商银行").getParent()).performClick();
+        bind.findViewById(R.id.rb_protocol).performClick();
         bind.findViewById(R.id.btn_comfirm).performClick();
         TestWait.until(bind::isFinishing);
 

@@ -19,8 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
-/** A text from someone not (yet) the studio's patient lands in the stranger list. */
+import java.util.concurrent.TimeUnit;
+
+/** A text from someone not (yet) the studio's patient folds into the stranger row and lands in the stranger list. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageStrangerListActivityTest {
 
@@ -39,9 +42,13 @@ public class MessageStrangerListActivityTest {
         AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         home.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, new MessagePatientConversationListFragment2()).commitNow();
-        V2TIMCloud.as(stranger).sendGroupText(chat, "能咨询一下吗");
         View list = home.getWindow().getDecorView();
-        ChatTests.until(() -> ChatTests.shows(list, "王五"));
+        assertTrue(ChatTests.until(() -> ChatTests.shows(list, "您暂无消息"))); // the list has loaded
+        V2TIMCloud.as(stranger).sendGroupText(chat, "能咨询一下吗");
+        assertTrue(ChatTests.until(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the list hides its empty page after a second
+            return ChatTests.shows(list, "陌生人打招呼") && !ChatTests.shows(list, "王五");
+        }));
 
         View root = Robolectric.buildActivity(MessageStrangerListActivity.class).setup().get().getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "王五")));

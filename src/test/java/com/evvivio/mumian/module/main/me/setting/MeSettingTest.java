@@ -60,7 +60,9 @@ public class MeSettingTest {
         settings.findViewById(R.id.tv_logout_hint).performClick();
         TestWait.until(() -> shadowOf(settings).peekNextStartedActivity() != null);
         Activity read = Robolectric.buildActivity(MeSettingLogoutReadActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        ShadowLooper.idleMainLooper(6, java.util.concurrent.TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(read.findViewById(R.id.btn_ok).isEnabled()); // not before the 5 s of reading
+        ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
         read.findViewById(R.id.btn_ok).performClick();
 
         Activity password = Robolectric.buildActivity(MeSettingLogoutPasswordActivity.class, shadowOf(read).getNextStartedActivity()).setup().get();

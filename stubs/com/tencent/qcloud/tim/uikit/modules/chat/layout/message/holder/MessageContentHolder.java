@@ -1,6 +1,7 @@
 package com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder;
 
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.Html;
 import android.text.TextUtils;
@@ -17,6 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.qcloud.tim.uikit.component.picture.imageEngine.impl.GlideEngine;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
@@ -28,7 +30,7 @@ import java.util.Date;
  * Stands in for the message row of Tencent's IM UI kit (not served): time line, avatar, sender
  * name and the message bubble (msgContentFrame), on the right for the user's own messages; text,
  * picture and video are drawn here, custom messages by the layout's custom draw hook, tips as a
- * centred line. Views are built in code.
+ * centred line; a tap on a picture opens the app's photo viewer. Views are built in code.
  */
 public class MessageContentHolder extends RecyclerView.ViewHolder implements ICustomMessageViewGroup {
 
@@ -141,6 +143,9 @@ public class MessageContentHolder extends RecyclerView.ViewHolder implements ICu
         } else {
             msgContentFrame.setBackground(self ? layout.getRightBubble() : layout.getLeftBubble());
             msgContentFrame.addView(contentView(info));
+            if (info.getMsgType() == MessageInfo.MSG_TYPE_IMAGE) {
+                msgContentFrame.setOnClickListener(v -> preview(info));
+            }
         }
         msgContentFrame.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -174,6 +179,27 @@ public class MessageContentHolder extends RecyclerView.ViewHolder implements ICu
         text.setTextColor(info.isSelf() ? layout.getRightChatContentFontColor() : layout.getLeftChatContentFontColor());
         text.setText(type == MessageInfo.MSG_TYPE_TEXT ? String.valueOf(info.getExtra()) : "[不支持的消息]");
         return text;
+    }
+
+    /**
+     * Opens the app's photo viewer with the kit's preview extras: the shown picture, the original
+     * picture and whether the message is the user's own.
+     */
+    private void preview(MessageInfo info) {
+        String url = !TextUtils.isEmpty(info.getDataPath()) ? info.getDataPath() : String.valueOf(info.getDataUri());
+        String originUrl = url;
+        if (info.getTimMessage() != null && info.getTimMessage().getImageElem() != null) {
+            for (V2TIMImageElem.V2TIMImage image : info.getTimMessage().getImageElem().getImageList()) {
+                if (image.getType() == V2TIMImageElem.V2TIMImage.V2TIM_IMAGE_TYPE_ORIGIN) {
+                    originUrl = image.getUrl();
+                }
+            }
+        }
+        Intent intent = new Intent().setClassName(itemView.getContext(), "com.evvivio.mumian.module.main.CustomPhotoViewActivity");
+        intent.putExtra("url", url);
+        intent.putExtra("originUrl", originUrl);
+        intent.putExtra("self_message", info.isSelf());
+        itemView.getContext().startActivity(intent);
     }
 
     @Override
