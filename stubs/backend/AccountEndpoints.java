@@ -154,6 +154,20 @@ public final class AccountEndpoints {
             return new BackendServer.Reply(200, "image/png", drawText(x + "+" + y + "=?"));
         });
 
+        // a studio's QR card: type 0 invites members (the scan then offers to join), 1 patients
+        s.route("GET", "/qr/studio/{studioId}/{type}", c -> {
+            Map<String, Object> content = new LinkedHashMap<>();
+            synchronized (a) {
+                Studio st = a.studio(c.param("studioId"));
+                if (st == null) return new BackendServer.Reply(404, "text/plain", new byte[0]);
+                content.put("source", "mumian");
+                content.put("type", Integer.parseInt(c.param("type")));
+                content.put("id", st.id);
+                content.put("name", st.name);
+            }
+            return new BackendServer.Reply(200, "image/png", drawQrCode(com.alibaba.fastjson.JSON.toJSONString(content)));
+        });
+
         s.route("POST", "/api/auth/register", c -> {
             String mobile = c.param("mobile");
             synchronized (a) {
@@ -404,6 +418,8 @@ public final class AccountEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", st.id);
         m.put("name", st.name);
+        m.put("qrUrl", BackendServer.get().baseUrl() + "qr/studio/" + st.id + "/1");
+        m.put("inviteQrUrl", BackendServer.get().baseUrl() + "qr/studio/" + st.id + "/0");
         m.put("type", st.type);
         m.put("createId", st.createId);
         m.put("imAccount", st.imAccount());
@@ -481,6 +497,20 @@ public final class AccountEndpoints {
             return i;
         }
         return -1;
+    }
+
+    /** A QR code of text as a PNG, UTF-8 encoded, black on white. */
+    static byte[] drawQrCode(String text) throws Exception {
+        Map<com.google.zxing.EncodeHintType, Object> hints = new HashMap<>();
+        hints.put(com.google.zxing.EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(com.google.zxing.EncodeHintType.MARGIN, 2);
+        com.google.zxing.common.BitMatrix matrix = new com.google.zxing.qrcode.QRCodeWriter()
+                .encode(text, com.google.zxing.BarcodeFormat.QR_CODE, 400, 400, hints);
+        BufferedImage img = new BufferedImage(matrix.getWidth(), matrix.getHeight(), BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < img.getWidth(); x++) for (int y = 0; y < img.getHeight(); y++) img.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(img, "png", out);
+        return out.toByteArray();
     }
 
     /** 3x5 dot glyphs for the check image, so no system font is needed. */

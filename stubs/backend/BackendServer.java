@@ -155,12 +155,12 @@ public final class BackendServer {
         routes.add(new Route(method, path, handler));
     }
 
-    /** The app's answer envelope (BaseResp): code "0" and success for a good answer. */
+    /** The app's answer envelope (BaseResp): code "0" and success for a good answer, its message in the app's language. */
     public static Map<String, Object> ok(Object payload) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", "0");
         m.put("success", true);
-        m.put("message", "success");
+        m.put("message", "操作成功");
         m.put("payload", payload);
         return m;
     }

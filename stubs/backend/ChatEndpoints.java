@@ -96,6 +96,8 @@ public final class ChatEndpoints {
         final Map<String, Object> records = new LinkedHashMap<>();
         /** Messages an account removed from its history ("account/msgID" or "account/group/seq"). */
         final Set<String> removed = new HashSet<>();
+        /** Clinic times per studio, as the home page's schedule sets them: visitsTime (yyyy-MM-dd), beginTime, endTime. */
+        final Map<String, List<Map<String, Object>>> visits = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -129,6 +131,18 @@ public final class ChatEndpoints {
             h.teams.put(t.id, t);
             V2TIMCloud.createGroup(t.id, name, owner, members);
             return t.id;
+        }
+    }
+
+    /** Opens a clinic time of the studio on a day (yyyy-MM-dd; times HH:mm), as the home page's schedule does. */
+    public static void openVisit(String studioId, String day, String beginTime, String endTime) {
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("visitsTime", day);
+            m.put("beginTime", beginTime);
+            m.put("endTime", endTime);
+            h.visits.computeIfAbsent(studioId, k -> new ArrayList<>()).add(m);
         }
     }
 
@@ -191,6 +205,45 @@ public final class ChatEndpoints {
                     m.put("type", u == null ? 0 : u.type);
                     data.add(m);
                 }
+                return BackendServer.ok(singleton("data", data));
+            }
+        });
+        // the studio's members among the IM accounts asked for (one-to-one chats within the studio)
+        s.route("GET", "/api/studio/members/list/{studiosId}/member-infs", c -> {
+            synchronized (a) {
+                if (member(a, c, c.param("studiosId")) == null) return denied(a, c);
+                Studio st = a.studio(c.param("studiosId"));
+                List<Object> data = new ArrayList<>();
+                for (String id : listParam(c, "imAccounts")) {
+                    User u = a.user(id);
+                    if (u == null || !st.members.contains(id)) continue;
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("id", id);
+                    m.put("userId", id);
+                    m.put("name", u.name);
+                    m.put("avatar", u.avatar);
+                    m.put("imAccount", id);
+                    m.put("studioId", st.id);
+                    m.put("status", 1);
+                    m.put("role", u.type);
+                    data.add(m);
+                }
+                return BackendServer.ok(singleton("data", data));
+            }
+        });
+        // the studio's coming clinic times, soonest first, for the chat's schedule card
+        s.route("GET", "/api/studiovisit/getStudioVisitsRemind", c -> {
+            synchronized (a) {
+                if (member(a, c, c.param("studioId")) == null) return denied(a, c);
+                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                List<Map<String, Object>> data = new ArrayList<>();
+                for (Map<String, Object> v : h.visits.getOrDefault(c.param("studioId"), new ArrayList<>())) {
+                    if (((String) v.get("visitsTime")).compareTo(today) < 0) continue;
+                    Map<String, Object> m = new LinkedHashMap<>(v);
+                    m.put("dayOfWeek", "周" + "日一二三四五六".charAt(java.time.LocalDate.parse((String) v.get("visitsTime")).getDayOfWeek().getValue() % 7));
+                    data.add(m);
+                }
+                data.sort((x, y) -> ((String) x.get("visitsTime") + x.get("beginTime")).compareTo((String) y.get("visitsTime") + y.get("beginTime")));
                 return BackendServer.ok(singleton("data", data));
             }
         });

@@ -3,6 +3,9 @@ package backend;
 import com.evvivio.mumian.common.constant.HttpConst.ErrCode;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -11,6 +14,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 /**
  * Stand-in for the "me" part of the app's backend: the wallet (balance, day statistics, withdraw
@@ -320,8 +325,21 @@ public final class MeEndpoints {
         }
     }
 
-    /** Publishes a new Android package that the version check offers from now on. */
+    /**
+     * Publishes a new Android package that the version check offers from now on: its APK file (a
+     * zip naming the version, as the build would upload it) is held by the file server, with its MD5.
+     */
     public static void publishPackage(int versionNo, String versionName, String description, boolean forced) {
+        ByteArrayOutputStream apk = new ByteArrayOutputStream();
+        StringBuilder md5 = new StringBuilder();
+        try (ZipOutputStream zip = new ZipOutputStream(apk)) {
+            zip.putNextEntry(new ZipEntry("META-INF/version.txt"));
+            zip.write((versionNo + " " + versionName).getBytes(StandardCharsets.UTF_8));
+            zip.finish();
+            for (byte b : MessageDigest.getInstance("MD5").digest(apk.toByteArray())) md5.append(String.format("%02x", b));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
         Me me = me();
         synchronized (me) {
             Map<String, Object> m = new LinkedHashMap<>();
@@ -329,8 +347,8 @@ public final class MeEndpoints {
             m.put("versionName", versionName);
             m.put("versionDescription", description);
             m.put("isUpdate", forced ? 1 : 0);
-            m.put("path", BackendServer.get().baseUrl() + "files/app-" + versionNo + ".apk");
-            m.put("apkMd5", "");
+            m.put("path", PackageEndpoints.putFile("app-" + versionNo + ".apk", apk.toByteArray()));
+            m.put("apkMd5", md5.toString());
             me.latestPackage = m;
         }
     }

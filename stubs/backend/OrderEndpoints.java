@@ -12,16 +12,20 @@ import java.util.Map;
 
 /**
  * Stand-in for the order part of the app's backend: a studio's health package orders, paged by
- * status, their detail, shipping, the receiver's address change and the studio's order counts.
+ * status, their detail, shipping, the receiver's address change and the studio's order counts, and
+ * the platform service orders (shop type 1) with their detail, cancelling and deleting.
  * Orders are placed by patients in their own app, which is not part of this one: a run adds them
- * with {@link #placeOrder}. Status: 1 waiting for payment, 2 waiting for shipping, 3 shipped
- * (waiting for receipt), 5 waiting for refund. Service category 0 is self-chosen, 1 by time, 2 by count,
+ * with {@link #placeOrder} and {@link #placePlatformServiceOrder}. Status: 0 cancelled, 1 waiting
+ * for payment, 2 waiting for shipping, 3 shipped (waiting for receipt), 5 waiting for refund,
+ * 6 refunded, 9 waiting for service. Service category 0 is self-chosen, 1 by time, 2 by count,
  * any other a package (3 here).
  */
 public final class OrderEndpoints {
 
     /** Times a receiver's address may be changed by the studio. */
     static final int MAX_ADDRESS_EDITS = 1;
+    /** Platform order tasks a member may cancel a day, as the cancel dialog tells. */
+    static final int MAX_DAILY_CANCELS = 3;
 
     private OrderEndpoints() {
     }
@@ -29,6 +33,8 @@ public final class OrderEndpoints {
     /** The orders, kept in {@link BackendServer#state} under "order", by id. */
     public static final class Orders {
         final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
+        /** Platform order tasks cancelled, by user id + "/" + day. */
+        final Map<String, Integer> cancels = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -46,6 +52,7 @@ public final class OrderEndpoints {
             synchronized (o) {
                 for (Map<String, Object> order : o.byId.values()) {
                     if (!order.get("attrIdent").equals(studioId) || !String.valueOf(order.get("attach")).equals(c.param("type"))) continue;
+                    if (c.param("shopType") != null && !String.valueOf(order.get("shopType")).equals(c.param("shopType"))) continue;
                     if (status != null && !String.valueOf(order.get("status")).equals(status)) continue;
                     all.add(new LinkedHashMap<>(order));
                 }
@@ -99,12 +106,80 @@ public final class OrderEndpoints {
             }
         });
 
+        // a paid order the studio cancels (health package waiting for shipping, service waiting for service): refunded
+        s.route("PUT", "/api/studiopackage/refundOrderDoctor/{id}", c -> {
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                if (order == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                int status = (Integer) order.get("status");
+                if (status != 2 && status != 9) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单当前状态不能取消");
+                order.put("status", 6);
+                order.put("closeTime", now());
+                return BackendServer.ok(info(order));
+            }
+        });
+
+        s.route("GET", "/api/studioservice/getServiceOrderDetail/{id}", c -> {
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                return order == null || !"1".equals(order.get("attach")) ? AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO)
+                        : BackendServer.ok(new LinkedHashMap<>(order));
+            }
+        });
+
+        // closed service orders (cancelled, done, refunded) leave the studio's list
+        s.route("DELETE", "/api/studioservice/del-service-order/{id}", c -> {
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                if (order == null || !"1".equals(order.get("attach"))) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                int status = (Integer) order.get("status");
+                if (status != 0 && status != 4 && status != 6) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单未关闭，不能删除");
+                o.byId.remove(order.get("id"));
+                return BackendServer.ok(null);
+            }
+        });
+
+        // how many platform order tasks the caller has cancelled today (type 1 an order, 2 a task offered)
+        s.route("PUT", "/api/platform-service/confirm-order-task/{type}", c -> {
+            AccountEndpoints.User u = a.userOf(c);
+            if (u == null) return AccountEndpoints.tokenFail(c);
+            synchronized (o) {
+                int used = o.cancels.getOrDefault(u.id + "/" + now().substring(0, 10), 0);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("currentCount", used);
+                m.put("sumCount", MAX_DAILY_CANCELS);
+                m.put("canCancel", used < MAX_DAILY_CANCELS);
+                return BackendServer.ok(m);
+            }
+        });
+
+        // the studio cancels a platform order not yet paid, within the day's allowance
+        s.route("PUT", "/api/platform-service/cancel-order-task/{id}", c -> {
+            synchronized (o) {
+                Map<String, Object> order = ownOrder(a, o, c);
+                if (order == null || !Integer.valueOf(1).equals(order.get("shopType"))) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                if (!Integer.valueOf(1).equals(order.get("status"))) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单当前状态不能取消");
+                String key = a.userOf(c).id + "/" + now().substring(0, 10);
+                if (o.cancels.getOrDefault(key, 0) >= MAX_DAILY_CANCELS) {
+                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "今日取消/拒绝订单次数已用完");
+                }
+                o.cancels.merge(key, 1, Integer::sum);
+                order.put("status", 0);
+                order.put("closeTime", now());
+                return BackendServer.ok(info(order));
+            }
+        });
+
         s.route("GET", "/api/studiopackage/statistics/{studioId}", c -> {
             if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
-            int delivered = 0, refund = 0, health = 0;
+            int delivered = 0, refund = 0, health = 0, service = 0;
             synchronized (o) {
                 for (Map<String, Object> order : o.byId.values()) {
                     if (!order.get("attrIdent").equals(c.param("studioId"))) continue;
+                    if ("1".equals(order.get("attach"))) { // service orders: those waiting for service
+                        if (Integer.valueOf(9).equals(order.get("status"))) service++;
+                        continue;
+                    }
                     health++;
                     if (Integer.valueOf(2).equals(order.get("status"))) delivered++;
                     if (Integer.valueOf(5).equals(order.get("status"))) refund++;
@@ -114,7 +189,7 @@ public final class OrderEndpoints {
             m.put("deliveredCount", delivered);
             m.put("heathCount", health);
             m.put("refundCount", refund);
-            m.put("serviceCount", 0);
+            m.put("serviceCount", service);
             return BackendServer.ok(m);
         });
     }
@@ -168,13 +243,14 @@ public final class OrderEndpoints {
             m.put("appointTimeEditNum", 0);
             m.put("distributionMode", 0);
             m.put("serviceCategory", 3);
+            m.put("shopType", 0);
             m.put("productId", "prod" + id);
             m.put("productName", productName);
             m.put("specName", "");
             m.put("quantity", quantity);
             m.put("price", priceCents);
             m.put("originalPrice", priceCents);
-            m.put("discountPrice", 0);
+            m.put("discountPrice", priceCents);
             m.put("payPrice", priceCents * quantity);
             m.put("actualIncome", priceCents * quantity);
             m.put("payType", 1);
@@ -183,6 +259,37 @@ public final class OrderEndpoints {
             o.byId.put(id, m);
             return id;
         }
+    }
+
+    /**
+     * A platform service order (shop type 1, time chosen by the patient: service category 0) a
+     * patient of the studio booked through the platform, paid (status 9, waiting for service) or
+     * not yet (status 1). Returns its id.
+     */
+    public static String placePlatformServiceOrder(String studioId, String patientId, String serviceName, long priceCents,
+                                                   String serviceTime, boolean paid) {
+        AccountEndpoints.User u = BackendServer.get().area("account", AccountEndpoints.Accounts.class).user(patientId);
+        String chat = ChatEndpoints.patientChat(studioId, patientId);
+        String id = placeOrder(studioId, u.name, serviceName, 1, priceCents, u.name, u.mobile, null);
+        Orders o = BackendServer.get().area("order", Orders.class);
+        synchronized (o) {
+            Map<String, Object> m = o.byId.get(id);
+            m.put("attach", "1");
+            m.put("shopType", 1);
+            m.put("serviceCategory", 0);
+            m.put("status", paid ? 9 : 1);
+            m.put("userId", patientId);
+            m.put("imGroupId", chat);
+            m.put("serviceName", serviceName);
+            m.put("serviceTime", serviceTime);
+            m.put("appointTime", serviceTime);
+            if (!paid) m.put("payTime", null);
+            return id;
+        }
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 
     /** The order as the backend holds it (a copy), or null. */

@@ -1,5 +1,7 @@
 package backend;
 
+import com.tencent.imsdk.v2.V2TIMCloud;
+
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -32,7 +34,7 @@ public final class StartEndpoints {
         });
     }
 
-    /** Enrols a doctor (type 1) with the mobile, name and a studio of his own; returns him. */
+    /** Enrols a doctor (type 1) with the mobile, name, IM account and a studio of his own; returns him. */
     public static AccountEndpoints.User addDoctor(String mobile, String name, String studioName) {
         AccountEndpoints.Accounts a = BackendServer.get().area("account", AccountEndpoints.Accounts.class);
         synchronized (a) {
@@ -42,6 +44,7 @@ public final class StartEndpoints {
             u.type = 1;
             a.idByMobile.put(mobile, u.id);
             u.studioId = a.addStudio(u.id, studioName, 1).id;
+            V2TIMCloud.setProfile(u.id, name, null); // his IM account, named as the backend imports it
             return u;
         }
     }

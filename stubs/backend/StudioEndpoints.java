@@ -372,6 +372,7 @@ public final class StudioEndpoints {
         synchronized (a) {
             User u = a.newUser();
             u.name = name;
+            V2TIMCloud.setProfile(u.id, name, null);
             d.patientsOf(studioId).put(u.id, null);
             Studio st = a.studio(studioId);
             V2TIMCloud.createGroup(chatGroup(studioId, u.id), name, st.imAccount(), u.id);

@@ -1,6 +1,8 @@
 package com.evvivio.mumian.module.main.ordermanagement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -16,21 +18,28 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.module.main.ordermanagement.platformservice.PlatformServiceOrderListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import backend.OrderEndpoints;
+import backend.StudioEndpoints;
 
-/** The order list shows the studio's orders from the backend; shipping and an address change are saved there. */
+/**
+ * The order list shows the studio's orders from the backend; shipping and an address change are
+ * saved there. Platform service orders are listed apart, and cancelled, refunded and deleted there.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
 
@@ -58,16 +67,47 @@ public class OrderTest {
         views(root, R.id.btn_confirm_ship).get(0).performClick();
         Intent shipIntent = shadowOf(orders).getNextStartedActivity();
         OrderComfirmShipActivity ship = Robolectric.buildActivity(OrderComfirmShipActivity.class, shipIntent).setup().get();
+        assertEquals("￥199.00", ((TextView) ship.findViewById(R.id.tv_order_price)).getText().toString());
         ship.findViewById(R.id.tv_selected_company).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
         ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("STO123456789");
         ShadowLooper.idleMainLooper(); // ButterKnife takes one click per frame
         ship.findViewById(R.id.btn_comfirm_ship).performClick();
         TestWait.until(ship::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
         Map<String, Object> shipped = OrderEndpoints.order(first);
         assertEquals(3, shipped.get("status"));
         assertEquals("STO", shipped.get("courierSerialCompany"));
         assertEquals(2, OrderEndpoints.order(second).get("status"));
+    }
+
+    @Test
+    @Config(qualifiers = "h1000dp") // both orders on the screen
+    public void platformServiceOrdersAreListedCancelledAndDeleted() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        String patient = StudioEndpoints.addPatient(studioId, "孙患者");
+        String unpaid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", false);
+        String paid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", true);
+        OrderEndpoints.placeOrder(studioId, "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
+
+        View root = Robolectric.buildActivity(PlatformServiceOrderListActivity.class).setup().get().getWindow().getDecorView();
+        TestWait.until(() -> texts(root).contains("康复理疗") && texts(root).contains("上门护理"));
+        assertFalse(texts(root).contains("降压套餐"));
+
+        views(root, R.id.btn_cancel_order).get(0).performClick(); // the unpaid order
+        TestWait.until(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("每天仅可取消/拒绝订单3次，今日剩余次数3次，确定要取消吗？"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        TestWait.until(() -> "取消订单成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, OrderEndpoints.order(unpaid).get("status"));
+
+        views(root, R.id.btn_cancel_refund).get(0).performClick(); // the paid one, waiting for service
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        TestWait.until(() -> texts(root).contains("已退款"));
+        views(root, R.id.btn_del_order).get(0).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        TestWait.until(() -> OrderEndpoints.order(paid) == null);
     }
 
     static List<String> texts(View root) {

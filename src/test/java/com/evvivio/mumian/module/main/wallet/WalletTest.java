@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.MeEndpoints;
 
@@ -49,6 +50,7 @@ public class WalletTest {
         ((EditText) withdraw.findViewById(R.id.tv_withdraw_amount)).setText("200");
         withdraw.findViewById(R.id.btn_withdraw).performClick();
         TestWait.until(withdraw::isFinishing);
+        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
 
         wallet.pause().resume();
         TestWait.until(() -> withdrawable.getText().toString().contains("300"));

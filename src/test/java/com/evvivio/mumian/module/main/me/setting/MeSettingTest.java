@@ -79,7 +79,7 @@ public class MeSettingTest {
     }
 
     @Test
-    public void newerVersionOfferedShowsUpdateDialog() {
+    public void newerVersionOfferedShowsUpdateDialogAndDownloadsTheCheckedPackage() {
         TestLogin.loginDoctor();
         Application app = RuntimeEnvironment.getApplication();
         MeEndpoints.publishPackage(AppUtil.packageCode(app) + 1, "9.9.9", "修复问题", false);
@@ -88,6 +88,13 @@ public class MeSettingTest {
         TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新版本升级(9.9.9)", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); // the user allows installing apps
+        dialog.findViewById(R.id.btn_update).performClick();
+        TextView progress = dialog.findViewById(R.id.tv_update);
+        TestWait.until(() -> "准备启动安装程序...".equals(progress.getText().toString()));
+        Intent install = shadowOf(settings).getNextStartedActivity();
+        assertEquals("9.9.9.apk", install.getData().getLastPathSegment());
     }
 
     private static boolean startedLogin() {

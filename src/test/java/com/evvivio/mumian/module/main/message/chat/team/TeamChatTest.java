@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.message.chat.team;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -23,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class TeamChatTest {
     private String team;
+    private String other;
 
     @After
     public void tearDown() {
@@ -31,7 +33,7 @@ public class TeamChatTest {
 
     private Intent open(Class<? extends Activity> screen) {
         String me = TestLogin.loginDoctor().getUserId();
-        String other = StartEndpoints.addDoctor("13700000001", "李医生", "李医生工作室").id;
+        other = StartEndpoints.addDoctor("13700000001", "李医生", "李医生工作室").id;
         team = ChatEndpoints.team("心内科团队", me, other);
         V2TIMCloud.as(other).sendGroupText(team, "请看这个病例");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
@@ -47,6 +49,10 @@ public class TeamChatTest {
                 .getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "心内科团队(2)")));
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "请看这个病例")));
+        V2TIMCloud.as(other).sendGroupText(team, "明天会诊");
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "明天会诊")));
+        // both senders by name, not by IM id: the earlier message from the history, the new one as it came
+        assertEquals(ChatTests.texts(root).toString(), 2, java.util.Collections.frequency(ChatTests.texts(root), "李医生"));
     }
 
     @Test

@@ -203,6 +203,9 @@ public class MessageContentHolder extends RecyclerView.ViewHolder implements ICu
         if (TextUtils.isEmpty(name) && info.getTimMessage() != null) {
             name = info.getTimMessage().getNickName();
         }
+        if (TextUtils.isEmpty(name) && info.getTimMsg() != null) { // a message from the server's history
+            name = info.getTimMsg().getNickName();
+        }
         return TextUtils.isEmpty(name) ? info.getFromUser() : name;
     }
 
