@@ -407,6 +407,7 @@ public final class StudioEndpoints {
         synchronized (a) {
             User u = a.newUser();
             u.name = name;
+            V2TIMCloud.setProfile(u.id, name, null);
             d.patientsOf(studioId).put(u.id, null);
             d.joinDays.put(studioId + ":" + u.id, today());
             Studio st = a.studio(studioId);

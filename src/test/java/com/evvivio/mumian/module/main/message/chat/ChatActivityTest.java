@@ -2,6 +2,7 @@ package com.evvivio.mumian.module.main.message.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,10 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import backend.AccountEndpoints;
+import backend.BackendServer;
 import backend.ChatEndpoints;
+import backend.StartEndpoints;
 import backend.StudioEndpoints;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
@@ -44,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,7 +57,7 @@ import java.nio.file.Files;
 import java.util.Collections;
 import java.util.List;
 
-/** A patient's chat opened from the patient list, as a logged-in doctor: texts, quick replies, voice. */
+/** A patient's chat opened from the patient list, and a one-to-one chat with a colleague, as a logged-in doctor: texts, quick replies, voice, cards, pictures. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
     private String patient;
@@ -216,5 +221,20 @@ public class ChatActivityTest {
         ChatTests.layout(root);
         MessageLayout list = ChatTests.find(root, MessageLayout.class, null);
         return ((MessageContentHolder) list.getChildViewHolder(list.getChildAt(list.getChildCount() - 1))).msgContentFrame;
+    }
+
+    @Test
+    public void oneToOneChatWithAColleagueShowsHisName() {
+        TestLogin.loginDoctor();
+        String colleague = StartEndpoints.addDoctor("13700000021", "钱医生", "钱医生工作室").id;
+        BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(MuMianApplication.getStudio().getId())
+                .members.add(colleague);
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatId", colleague);
+        intent.putExtra("isGroup", false);
+        View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "钱医生")));
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
