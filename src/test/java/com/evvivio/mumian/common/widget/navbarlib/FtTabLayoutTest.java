@@ -26,9 +26,9 @@ public class FtTabLayoutTest {
     public void selectsReportsAndSkipsHiddenTabs() {
         View root = LayoutInflater.from(RuntimeEnvironment.getApplication()).inflate(R.layout.activity_av_appointment, null);
         FtTabLayout layout = root.findViewById(R.id.layout_tab);
-        MessageTab first = root.findViewById(R.id.tab_all);
+        MessageTab first = root.findViewById(R.id.tab_pending_call);
         MessageTab second = root.findViewById(R.id.tab_finish);
-        MessageTab third = root.findViewById(R.id.tab_pending_call);
+        MessageTab third = root.findViewById(R.id.tab_all);
         final List<Integer> reported = new ArrayList<>();
         final boolean[] veto = {false};
         layout.setOnSelectedChangeListener(new FtTabLayout.OnSelectedChangeListener() {

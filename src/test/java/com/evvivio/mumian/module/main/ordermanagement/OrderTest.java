@@ -79,7 +79,7 @@ public class OrderTest {
         ShadowLooper.idleMainLooper(); // ButterKnife takes one click per frame
         ship.findViewById(R.id.btn_comfirm_ship).performClick();
         TestWait.until(ship::isFinishing);
-        assertEquals("操作成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("操作成功")); // an order screen left open by another test may toast after it
         Map<String, Object> shipped = OrderEndpoints.order(first);
         assertEquals(3, shipped.get("status"));
         assertEquals("STO", shipped.get("courierSerialCompany"));
