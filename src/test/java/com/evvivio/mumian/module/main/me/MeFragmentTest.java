@@ -62,13 +62,15 @@ public class MeFragmentTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestWait.click(main.findViewById(R.id.tab_me));
         View touch = main.findViewById(R.id.touch);
-        // five taps where the touch area lies on the me page
-        View page = (View) touch.getParent();
+        // five taps on the screen where the touch area shows
+        View screen = main.getWindow().getDecorView();
+        int[] at = new int[2];
+        touch.getLocationInWindow(at);
         for (int i = 0; i < 5; i++) {
             for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
                 long now = SystemClock.uptimeMillis();
-                page.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
-                        touch.getLeft() + touch.getWidth() / 2f, touch.getTop() + touch.getHeight() / 2f, 0));
+                screen.dispatchTouchEvent(MotionEvent.obtain(now, now, action,
+                        at[0] + touch.getWidth() / 2f, at[1] + touch.getHeight() / 2f, 0));
             }
         }
         assertEquals(AppTestInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
