@@ -211,12 +211,7 @@ public class V2TIMSignalingManager {
             return null;
         }
         try {
-            V2TIMSignalingInfo info = new Gson().fromJson(new String(msg.customElem.data, StandardCharsets.UTF_8),
-                    V2TIMSignalingInfo.class);
-            if (info != null && info.businessID == 1 && info.inviteID != null
-                    && info.actionType >= 1 && info.actionType <= 5) {
-                return info;
-            }
+            return new Gson().fromJson(new String(msg.customElem.data, StandardCharsets.UTF_8), V2TIMSignalingInfo.class);
         } catch (RuntimeException e) {
             // not a signalling record
         }

@@ -133,4 +133,13 @@ public class ChatActivityTest {
         List<String> texts = ChatTests.texts(root);
         assertFalse(texts.toString(), texts.contains("拒绝服务") || texts.contains("查看咨询服务") || texts.contains("查看"));
     }
+
+    @Test
+    public void cardsSentBeforeTheChatOpensShowInItsHistory() {
+        String chat = patientChat();
+        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_PAY_SERVICE_ORDER_SUCCEED\","
+                + "\"data\":\"{\\\"userName\\\":\\\"张三\\\",\\\"serviceType\\\":\\\"陪诊\\\"}\"}");
+        View root = open(chat);
+        assertTrue(ChatTests.texts(root).toString(), ChatTests.until(() -> ChatTests.shows(root, "付款成功！")));
+    }
 }
