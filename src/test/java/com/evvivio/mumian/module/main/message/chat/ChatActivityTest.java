@@ -237,4 +237,13 @@ public class ChatActivityTest {
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "钱医生")));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void cardsSentBeforeTheChatOpensShowInItsHistory() {
+        String chat = patientChat();
+        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_PAY_SERVICE_ORDER_SUCCEED\","
+                + "\"data\":\"{\\\"userName\\\":\\\"张三\\\",\\\"serviceType\\\":\\\"陪诊\\\"}\"}");
+        View root = open(chat);
+        assertTrue(ChatTests.texts(root).toString(), ChatTests.until(() -> ChatTests.shows(root, "付款成功！")));
+    }
 }
