@@ -13,9 +13,11 @@ import java.util.Map;
 /**
  * Stand-in for the order part of the app's backend: a studio's health package orders, paged by
  * status, their detail, shipping, the receiver's address change and the studio's order counts, and
- * the platform service orders (shop type 1) with their detail, cancelling and deleting.
- * Orders are placed by patients in their own app, which is not part of this one: a run adds them
- * with {@link #placeOrder} and {@link #placePlatformServiceOrder}. Status: 0 cancelled, 1 waiting
+ * the platform service orders (shop type 1) with their detail, cancelling and deleting, and the
+ * platform's order tasks (a studio asked to serve such an order), which the studio accepts or
+ * rejects from the assistant's card. Orders are placed by patients in their own app, which is not
+ * part of this one: a run adds them with {@link #placeOrder} and {@link #placePlatformServiceOrder},
+ * and offers their tasks with {@link #offerTask}. Status: 0 cancelled, 1 waiting
  * for payment, 2 waiting for shipping, 3 shipped (waiting for receipt), 5 waiting for refund,
  * 6 refunded, 9 waiting for service. Service category 0 is self-chosen, 1 by time, 2 by count,
  * any other a package (3 here).
@@ -35,6 +37,8 @@ public final class OrderEndpoints {
         final Map<String, Map<String, Object>> byId = new LinkedHashMap<>();
         /** Platform order tasks cancelled, by user id + "/" + day. */
         final Map<String, Integer> cancels = new LinkedHashMap<>();
+        /** Order tasks offered (the order's id) by brokerage id. */
+        final Map<String, String> tasks = new LinkedHashMap<>();
         int nextId = 1;
     }
 
@@ -170,6 +174,31 @@ public final class OrderEndpoints {
             }
         });
 
+        // the studio accepts (agree) or rejects (reject) an order task offered to it, from the assistant's push (messageId), which it marks handled
+        s.route("PUT", "/api/platform-service/order-task/{type}/{serviceOrderBrokerageId}/{messageId}", c -> {
+            boolean agree = "agree".equals(c.param("type"));
+            if (!agree && !"reject".equals(c.param("type"))) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "未知的操作");
+            AccountEndpoints.User u = a.userOf(c);
+            if (u == null) return AccountEndpoints.tokenFail(c);
+            Map<String, Object> m = new LinkedHashMap<>();
+            synchronized (o) {
+                Map<String, Object> order = o.byId.get(o.tasks.get(c.param("serviceOrderBrokerageId")));
+                if (order == null || !Integer.valueOf(0).equals(order.get("taskStatus"))) return AccountEndpoints.fail(ErrCode.MSG_FAILURE);
+                AccountEndpoints.Studio st = a.studio((String) order.get("attrIdent"));
+                if (st == null || !st.members.contains(u.id)) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                String key = u.id + "/" + now().substring(0, 10);
+                if (!agree && o.cancels.getOrDefault(key, 0) >= MAX_DAILY_CANCELS) {
+                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "今日取消/拒绝订单次数已用完");
+                }
+                if (!agree) o.cancels.merge(key, 1, Integer::sum);
+                order.put("taskStatus", agree ? 1 : 2);
+                m.put("imGroupId", agree ? order.get("imGroupId") : null);
+                m.put("studioId", st.id);
+            }
+            ChatEndpoints.handled(u.id, c.param("messageId"));
+            return BackendServer.ok(m);
+        });
+
         s.route("GET", "/api/studiopackage/statistics/{studioId}", c -> {
             if (a.userOf(c) == null) return AccountEndpoints.tokenFail(c);
             int delivered = 0, refund = 0, health = 0, service = 0;
@@ -286,6 +315,42 @@ public final class OrderEndpoints {
             if (!paid) m.put("payTime", null);
             return id;
         }
+    }
+
+    /**
+     * The platform asks the studio of a platform service order to serve it: an order task (status 0
+     * offered, 1 accepted, 2 rejected, kept in the order as taskStatus), pushed to the studio's
+     * founder's assistant. Returns the task's brokerage id.
+     */
+    public static String offerTask(String orderId) {
+        Orders o = BackendServer.get().area("order", Orders.class);
+        Map<String, Object> order;
+        String id;
+        synchronized (o) {
+            order = o.byId.get(orderId);
+            id = "brokerage" + o.nextId++;
+            o.tasks.put(id, orderId);
+            order.put("taskStatus", 0);
+        }
+        AccountEndpoints.Studio st = BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio((String) order.get("attrIdent"));
+        String charge = String.format("%.2f", ((Number) order.get("payPrice")).longValue() / 100.0);
+        JSONObject data = new JSONObject();
+        data.put("orderId", orderId);
+        data.put("serviceOrderBrokerageId", id);
+        data.put("taskTitle", order.get("serviceName"));
+        data.put("userName", order.get("userName"));
+        data.put("serviceType", order.get("serviceName"));
+        data.put("hospitalCharge", charge);
+        data.put("serviceCharge", charge);
+        data.put("actualIncome", String.format("%.2f", ((Number) order.get("actualIncome")).longValue() / 100.0));
+        data.put("serviceDate", String.valueOf(order.get("serviceTime")).substring(0, 10));
+        data.put("serviceTime", String.valueOf(order.get("serviceTime")).substring(11));
+        JSONObject body = new JSONObject();
+        body.put("type", "BE_ASSIGNED_PLATFORM_SERVICE_ORDER");
+        body.put("text", "平台为您指定了服务任务：" + order.get("serviceName"));
+        body.put("data", data.toJSONString());
+        ChatEndpoints.push(st.createId, "XIAOMIAN", st.id, body.toJSONString());
+        return id;
     }
 
     private static String now() {

@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.message.assistant;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +11,14 @@ import android.widget.TextView;
 import backend.AccountEndpoints;
 import backend.BackendServer;
 import backend.ChatEndpoints;
+import backend.OrderEndpoints;
 import backend.StartEndpoints;
 import backend.StudioEndpoints;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.widget.dialog.HintDialog;
 import com.evvivio.mumian.module.main.message.ChatTests;
 
 import org.junit.Test;
@@ -23,6 +26,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Set;
 
@@ -61,6 +66,32 @@ public class MsgPushActivity2Test {
         View again = open(); // the server keeps both handled
         assertTrue(ChatTests.until(() -> ChatTests.shows(again, "孙助理申请加入" + name)));
         assertFalse(ChatTests.shows(again, "同意"));
+    }
+
+    @Test
+    @Config(qualifiers = "h2000dp") // both task cards on the screen
+    public void platformTasksAcceptedOrRejectedAreHandled() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        String patient = StudioEndpoints.addPatient(studioId, "周患者");
+        String accepted = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", true);
+        String rejected = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", true);
+        OrderEndpoints.offerTask(accepted);
+        OrderEndpoints.offerTask(rejected);
+        View root = open();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "平台为您指定了服务任务：康复理疗")));
+        TestWait.click(button(root, "平台为您指定了服务任务：上门护理", "接受"));
+        TestWait.click(button(root, "平台为您指定了服务任务：康复理疗", "拒绝"));
+        TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof HintDialog && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick(); // confirms the refusal
+        assertTrue(ChatTests.until(() -> "已处理".equals(button(root, "平台为您指定了服务任务：康复理疗", null).getText().toString())));
+        assertTrue(ChatTests.until(() -> "已处理".equals(button(root, "平台为您指定了服务任务：上门护理", null).getText().toString())));
+
+        assertEquals(1, OrderEndpoints.order(accepted).get("taskStatus"));
+        assertEquals(2, OrderEndpoints.order(rejected).get("taskStatus"));
+        View again = open(); // the server keeps both handled
+        assertTrue(ChatTests.until(() -> ChatTests.shows(again, "平台为您指定了服务任务：康复理疗")));
+        assertFalse(ChatTests.shows(again, "接受"));
     }
 
     private static View open() {
