@@ -176,7 +176,7 @@ public class ChatActivityTest {
         V2TIMMessage atPatient = V2TIMCloud.groupHistory(chat).get(0);
         assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, atPatient.getElemType());
         assertEquals(40, atPatient.getImageElem().getImageList().get(0).getWidth());
-        assertTrue(ChatTests.until(() -> lastBubble(root).getChildAt(0) instanceof ImageView));
+        assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
     }
 
     @Test
@@ -190,7 +190,7 @@ public class ChatActivityTest {
         manager.sendMessage(manager.createImageMessage(sent), null, chat, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         ChatActivity activity = openChat(chat);
         View root = activity.getWindow().getDecorView();
-        assertTrue(ChatTests.until(() -> lastBubble(root).getChildAt(0) instanceof ImageView));
+        assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
         lastBubble(root).performClick();
 
         Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -216,11 +216,12 @@ public class ChatActivityTest {
         return picture;
     }
 
-    /** The bubble of the newest message shown. */
+    /** The bubble of the newest message shown, or null while the list shows none. */
     private static ViewGroup lastBubble(View root) {
         ChatTests.layout(root);
         MessageLayout list = ChatTests.find(root, MessageLayout.class, null);
-        return ((MessageContentHolder) list.getChildViewHolder(list.getChildAt(list.getChildCount() - 1))).msgContentFrame;
+        Object holder = list.getChildViewHolder(list.getChildAt(list.getChildCount() - 1));
+        return holder instanceof MessageContentHolder ? ((MessageContentHolder) holder).msgContentFrame : null;
     }
 
     @Test
