@@ -3,7 +3,6 @@ package com.evvivio.mumian.app.push;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -15,7 +14,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.module.main.message.ChatTests;
-import com.evvivio.mumian.module.main.message.chat.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
@@ -23,9 +21,7 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 /** A text sent in a patient's chat is handed to the backend for the patient's WeChat push. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,10 +37,7 @@ public class WechatPushMgrTest {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String chat = ChatEndpoints.patientChat(studioId, StudioEndpoints.addPatient(studioId, "张三"));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("isGroup", true);
-        View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        View root = ChatTests.openChat(chat, null, true).getWindow().getDecorView();
         int before = PushEndpoints.wechatPushes().size();
         ChatTests.find(root, EditText.class, null).setText("按时吃药");
         ChatTests.find(root, Button.class, "发送").performClick();

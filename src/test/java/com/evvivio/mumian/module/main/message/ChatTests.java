@@ -2,10 +2,16 @@ package com.evvivio.mumian.module.main.message;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.evvivio.mumian.module.main.message.chat.ChatActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,6 +38,15 @@ public final class ChatTests {
             }
         } while (System.currentTimeMillis() < end);
         return condition.getAsBoolean();
+    }
+
+    /** A chat screen opened as the conversation lists open it (title may be null). */
+    public static ChatActivity openChat(String chatId, String title, boolean isGroup) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("title", title);
+        intent.putExtra("isGroup", isGroup);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
     /** The shown texts under the view, in layout order. */

@@ -19,7 +19,6 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
-import com.evvivio.mumian.module.main.message.chat.ChatActivity;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
@@ -28,7 +27,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -59,11 +57,7 @@ public class StudioRecommendActivityTest {
         TestLogin.login("13700000011");
         String chat = ChatEndpoints.patientChat(doctor.studioId, StudioEndpoints.addPatient(doctor.studioId, "张三"));
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("title", "张三");
-        intent.putExtra("isGroup", true);
-        Activity chatScreen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Activity chatScreen = ChatTests.openChat(chat, "张三", true);
         View root = chatScreen.getWindow().getDecorView();
         ChatTests.tap(root, "+");
         assertTrue(ChatTests.texts(root).toString(), ChatTests.until(() -> ChatTests.shows(root, "工作室推荐")));

@@ -1,6 +1,5 @@
 package com.evvivio.mumian.module.main.message;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +16,6 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.http.AppService;
-import com.evvivio.mumian.module.main.message.chat.ChatActivity;
 import com.obvetor.base.common.http.RetrofitMgr;
 import com.tencent.imsdk.v2.V2TIMCloud;
 
@@ -66,11 +64,7 @@ public class TransferStudioMemberListActivityTest {
     @Test
     public void chosenMemberBecomesTheChatsVoice() {
         String colleague = studioWithColleague();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("title", "张三");
-        intent.putExtra("isGroup", true);
-        Activity chatScreen = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Activity chatScreen = ChatTests.openChat(chat, "张三", true);
         View root = chatScreen.getWindow().getDecorView();
         // the answering doctor's transfer button comes a second after the chat's details
         assertTrue(ChatTests.until(() -> {

@@ -72,11 +72,7 @@ public class ChatActivityTest {
 
     /** The chat opened as the patient list opens it; its screen. */
     private static View open(String chat) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("title", "张三");
-        intent.putExtra("isGroup", true);
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        return ChatTests.openChat(chat, "张三", true).getWindow().getDecorView();
     }
 
     @After
@@ -137,19 +133,12 @@ public class ChatActivityTest {
 
     @Test
     public void cardsShowOnlyTheButtonsTheirTypeSets() {
-        TestLogin.loginDoctor();
-        String studioId = MuMianApplication.getStudio().getId();
-        String patient = StudioEndpoints.addPatient(studioId, "李四");
-        String chat = ChatEndpoints.patientChat(studioId, patient);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("title", "李四");
-        intent.putExtra("isGroup", true);
-        View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        String chat = patientChat();
+        View root = open(chat);
         // The patient has paid for a service and asks to join the studio.
         V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_PAY_SERVICE_ORDER_SUCCEED\","
-                + "\"data\":\"{\\\"userName\\\":\\\"李四\\\",\\\"serviceType\\\":\\\"陪诊\\\"}\"}");
-        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_JOIN_STUDIO_APPLY\",\"text\":\"李四申请加入工作室\"}");
+                + "\"data\":\"{\\\"userName\\\":\\\"张三\\\",\\\"serviceType\\\":\\\"陪诊\\\"}\"}");
+        V2TIMCloud.as(patient).sendGroupCustom(chat, "{\"type\":\"PATIENT_JOIN_STUDIO_APPLY\",\"text\":\"张三申请加入工作室\"}");
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "付款成功！") && ChatTests.shows(root, "同意加入")));
         List<String> texts = ChatTests.texts(root);
         assertFalse(texts.toString(), texts.contains("拒绝服务") || texts.contains("查看咨询服务") || texts.contains("查看"));
@@ -157,10 +146,8 @@ public class ChatActivityTest {
 
     @Test
     public void sendsAPicturePickedInTheGallery() throws Exception {
-        TestLogin.loginDoctor();
-        String studioId = MuMianApplication.getStudio().getId();
-        String chat = ChatEndpoints.patientChat(studioId, StudioEndpoints.addPatient(studioId, "张三"));
-        View root = openChat(chat).getWindow().getDecorView();
+        String chat = patientChat();
+        View root = open(chat);
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY); // the device's media store
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ChatTests.find(root, Button.class, "+").performClick();
@@ -181,14 +168,11 @@ public class ChatActivityTest {
 
     @Test
     public void aTapOnAPictureOpensThePhotoViewer() throws Exception {
-        TestLogin.loginDoctor();
-        String studioId = MuMianApplication.getStudio().getId();
-        String patient = StudioEndpoints.addPatient(studioId, "张三");
-        String chat = ChatEndpoints.patientChat(studioId, patient);
+        String chat = patientChat();
         String sent = picture("sent.png").getPath();
         V2TIMMessageManager manager = V2TIMCloud.as(patient).getMessageManager();
         manager.sendMessage(manager.createImageMessage(sent), null, chat, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
-        ChatActivity activity = openChat(chat);
+        ChatActivity activity = ChatTests.openChat(chat, "张三", true);
         View root = activity.getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
         lastBubble(root).performClick();
@@ -198,13 +182,6 @@ public class ChatActivityTest {
         assertEquals(sent, viewer.getStringExtra("url"));
         assertEquals(sent, viewer.getStringExtra("originUrl"));
         assertFalse(viewer.getBooleanExtra("self_message", true));
-    }
-
-    private static ChatActivity openChat(String chat) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", chat);
-        intent.putExtra("isGroup", true);
-        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
     /** A 40 x 30 PNG on the device's storage. */
@@ -231,10 +208,7 @@ public class ChatActivityTest {
         BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(MuMianApplication.getStudio().getId())
                 .members.add(colleague);
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class);
-        intent.putExtra("chatId", colleague);
-        intent.putExtra("isGroup", false);
-        View root = Robolectric.buildActivity(ChatActivity.class, intent).setup().get().getWindow().getDecorView();
+        View root = ChatTests.openChat(colleague, null, false).getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "钱医生")));
         assertNull(ShadowToast.getTextOfLatestToast());
     }
