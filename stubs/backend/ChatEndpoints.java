@@ -5,6 +5,7 @@ import backend.AccountEndpoints.Studio;
 import backend.AccountEndpoints.User;
 import backend.StudioEndpoints.Studios;
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.TimMsg;
@@ -21,7 +22,8 @@ import java.util.Set;
  * Stand-in for the message and chat part of the app's backend: a patient's chat with a studio is
  * the IM group "PS" + studio id + "_" + patient id with the studio's members (who log in to IM as
  * their user id) and the patient (made by {@link #patientChat}), and the chat
- * endpoints answer from the studio's patients and the IM replacement's groups and history.
+ * endpoints answer from the studio's patients and the IM replacement's groups and history; the
+ * cards of a hand-over of the chat's voice go to its group from the IM administrator.
  */
 public final class ChatEndpoints {
 
@@ -96,6 +98,8 @@ public final class ChatEndpoints {
         final Map<String, Object> records = new LinkedHashMap<>();
         /** Messages an account removed from its history ("account/msgID" or "account/group/seq"). */
         final Set<String> removed = new HashSet<>();
+        /** Applications to answer a patient's chat, by msgId: its group, the applicant, the end of the answer time (ms). */
+        final Map<String, String[]> transfers = new LinkedHashMap<>();
         /** Clinic times per studio, as the home page's schedule sets them: visitsTime (yyyy-MM-dd), beginTime, endTime. */
         final Map<String, List<Map<String, Object>>> visits = new LinkedHashMap<>();
         int nextId = 1;
@@ -327,6 +331,54 @@ public final class ChatEndpoints {
                     return AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.NOT_OPERATION_STUDIO);
                 }
                 ch.voiceUserId = c.param("userId");
+                return BackendServer.ok(null);
+            }
+        });
+        // a member's application to answer the chat: a card to the group, which its voice answers within a minute
+        s.route("PUT", "/api/patient/studios/apply-transfer/{imGroupId}", c -> {
+            synchronized (a) {
+                Chat ch = chat(a, h, c);
+                if (ch == null) return denied(a, c);
+                User u = a.userOf(c);
+                String id = "ta" + h.nextId++;
+                long end = System.currentTimeMillis() + 60_000;
+                h.transfers.put(id, new String[]{ch.groupId, u.id, String.valueOf(end)});
+                JSONObject data = new JSONObject();
+                data.put("applicantId", u.id);
+                data.put("msgId", id);
+                data.put("voiceUserId", ch.voiceUserId);
+                card(ch, "VOICE_TRANSFER_APPLY", u.name + "申请对话", data);
+                return BackendServer.ok(singleton("endDateTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(end))));
+            }
+        });
+        // the answer to an application: agree hands the chat to the applicant, reject leaves it
+        s.route("PUT", "/api/patient/studios/reply-apply-transfer/{type}/{msgId}", c -> {
+            synchronized (a) {
+                String[] t = h.transfers.get(c.param("msgId"));
+                if (t == null || Long.parseLong(t[2]) < System.currentTimeMillis()) {
+                    return AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.MSG_FAILURE);
+                }
+                Chat ch = h.chats.get(t[0]);
+                if (member(a, c, ch.studioId) == null) return denied(a, c);
+                h.transfers.remove(c.param("msgId"));
+                User voice = a.user(ch.voiceUserId);
+                User applicant = a.user(t[1]);
+                JSONObject data = new JSONObject();
+                if ("agree".equals(c.param("type"))) {
+                    data.put("newUserId", applicant.id);
+                    data.put("newUserName", applicant.name);
+                    data.put("newUserRole", applicant.type == 1 ? "医生" : "助理");
+                    data.put("oldUserId", voice.id);
+                    data.put("oldUserName", voice.name);
+                    data.put("oldUserRole", voice.type == 1 ? "医生" : "助理");
+                    ch.voiceUserId = applicant.id;
+                    card(ch, "VOICE_TRANSFER", applicant.name + "已获得对话权", data);
+                } else {
+                    data.put("applicantId", applicant.id);
+                    data.put("msgId", c.param("msgId"));
+                    data.put("voiceUserId", voice.id);
+                    card(ch, "VOICE_TRANSFER_REJECT_APPLY", voice.name + "拒绝了" + applicant.name + "的对话申请", data);
+                }
                 return BackendServer.ok(null);
             }
         });
@@ -673,6 +725,15 @@ public final class ChatEndpoints {
         }
         int to = Math.max(0, kept.size() - (pageNum - 1) * pageSize);
         return BackendServer.ok(singleton("data", new ArrayList<>(kept.subList(Math.max(0, to - pageSize), to))));
+    }
+
+    /** Sends a card (type, text and its data as JSON text, as the app reads custom messages) to the chat's group as the IM administrator. */
+    private static void card(Chat ch, String type, String text, JSONObject data) {
+        JSONObject body = new JSONObject();
+        body.put("type", type);
+        body.put("text", text);
+        body.put("data", data.toJSONString());
+        V2TIMCloud.as(V2TIMCloud.ADMIN).sendGroupCustom(ch.groupId, body.toJSONString());
     }
 
     /** The patient chat named by the path's imGroupId when the caller is a member of its studio, else null. */

@@ -200,7 +200,7 @@ public final class StudioEndpoints {
         });
 
         // type 1: the studio's patients; else its members
-        s.route("GET", "/api/studio/members/{studioId}/{type}", c -> {
+        s.route("GET", "/api/studio/members/(?=\\d){studioId}/{type}", c -> {
             synchronized (a) {
                 Studio st = memberStudio(a, c, c.param("studioId"));
                 if (st == null) return denied(a, c);

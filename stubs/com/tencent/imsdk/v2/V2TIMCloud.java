@@ -26,7 +26,8 @@ import java.util.Set;
  * listeners ({@link #getMessageManager()}, {@link #getConversationManager()},
  * {@link #getSignalingManager()}).</li>
  * <li>{@link #createGroup}, {@link #addGroupMembers}, {@link #removeGroupMember},
- * {@link #setProfile}: what the app's backend does on the real service.</li>
+ * {@link #setProfile}: what the app's backend does on the real service; it sends its cards to a
+ * group as {@code as(ADMIN)}.</li>
  * <li>{@link #userSig(String)}: the login signature; {@code V2TIMManager.login} accepts only the
  * ones the backend replacement issues ({@code AccountEndpoints.checkUserSig}), as the real service
  * accepts only those made with the app's secret.</li>
@@ -76,6 +77,9 @@ public final class V2TIMCloud {
             this.id = id;
         }
     }
+
+    /** The app's administrator account, which may post in any group (as the app's backend does through the service). */
+    public static final String ADMIN = "administrator";
 
     private static final Map<String, Account> accounts = new HashMap<>();
     private static final Map<String, Group> groups = new HashMap<>();
@@ -414,7 +418,7 @@ public final class V2TIMCloud {
             if (g == null) {
                 return 10010;
             }
-            if (!g.members.contains(me.id)) {
+            if (!g.members.contains(me.id) && !ADMIN.equals(me.id)) {
                 return 10007;
             }
             for (String m : g.members) {

@@ -35,6 +35,8 @@ public class AVAppointmentActivityTest {
         assertTrue(ChatTests.shows(root, "待语音"));
         TestWait.click(ChatTests.find(root, Button.class, "发起语音通话"));
         assertTrue(ChatTests.until(() -> ShadowDialog.getLatestDialog() instanceof AVCallDialog && ShadowDialog.getLatestDialog().isShowing()));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView(); // the studio's members, to invite into the call
+        assertTrue(ChatTests.until(() -> ChatTests.shows(dialog, MuMianApplication.getUserBean().getName())));
         TestWait.click(root.findViewById(com.evvivio.mumian.R.id.tab_all));
         assertEquals(2, ((androidx.viewpager.widget.ViewPager) root.findViewById(com.evvivio.mumian.R.id.vp_fragment)).getCurrentItem());
     }

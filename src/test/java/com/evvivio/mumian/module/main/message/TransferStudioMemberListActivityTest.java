@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import backend.StudioEndpoints;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.http.AppService;
 import com.obvetor.base.common.http.RetrofitMgr;
 import com.tencent.imsdk.v2.V2TIMCloud;
@@ -26,13 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Handing a patient's chat to another studio member, opened as the chat's answering doctor does. */
+/** Handing a patient's chat to another studio member, chosen by the chat's answering doctor or applied for by the member and answered by the doctor. */
 @RunWith(RobolectricTestRunner.class)
 public class TransferStudioMemberListActivityTest {
     private String chat;
+    private UserBean doctor;
+    private String colleague;
 
     @After
     public void tearDown() {
@@ -41,7 +46,7 @@ public class TransferStudioMemberListActivityTest {
 
     /** A new doctor's studio with his colleague 王助理 and the chat of their patient 张三; returns the colleague. */
     private String studioWithColleague() {
-        TestLogin.loginDoctor();
+        doctor = TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String colleague = StartEndpoints.addDoctor("13700000002", "王助理", "王助理工作室").id;
         BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(studioId).members.add(colleague);
@@ -89,5 +94,52 @@ public class TransferStudioMemberListActivityTest {
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             return ChatTests.shows(root, "接管");
         }));
+    }
+
+    /** Whether the chat screen comes to show a text matching the pattern (its transfer button comes a second after the chat's details). */
+    private static boolean showsLater(View root, String pattern) {
+        return ChatTests.until(() -> {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            ChatTests.layout(root);
+            return ChatTests.texts(root).stream().anyMatch(t -> t.matches(pattern));
+        });
+    }
+
+    /** The colleague applies to answer the chat from its screen; the doctor, the chat's voice, then opens it; his screen. */
+    private View appliedAndOpenedByTheVoice() {
+        colleague = studioWithColleague();
+        TestLogin.login("13700000002");
+        View colleagues = ChatTests.openChat(chat, "张三", true).getWindow().getDecorView();
+        assertTrue(showsLater(colleagues, "接管"));
+        ChatTests.tap(colleagues, "接管");
+        assertTrue(showsLater(colleagues, "\\d+s")); // the answer time counts down on the button
+
+        TestLogin.login(doctor.getMobile());
+        View root = ChatTests.openChat(chat, "张三", true).getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "王助理申请对话")));
+        return root;
+    }
+
+    @Test
+    public void agreedApplicationHandsTheChatToTheApplicant() {
+        View root = appliedAndOpenedByTheVoice();
+        ChatTests.tap(root, "同意");
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "王助理已获得对话权")));
+        assertTrue(showsLater(root, "接管"));
+        AppService api = RetrofitMgr.getInstance().create(AppService.class);
+        assertEquals(colleague, api.candidateVoiceInfo(chat).blockingFirst().getPayload().getCurrentVoiceId());
+    }
+
+    @Test
+    public void rejectedApplicationLeavesTheChatAndTellsTheApplicant() {
+        View root = appliedAndOpenedByTheVoice();
+        ChatTests.tap(root, "拒绝");
+        assertTrue(ChatTests.until(() -> ShadowToast.showedToast("您已拒绝该申请~")));
+
+        TestLogin.login("13700000002");
+        View colleagues = ChatTests.openChat(chat, "张三", true).getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(colleagues, doctor.getName() + "拒绝了王助理的对话申请")));
+        AppService api = RetrofitMgr.getInstance().create(AppService.class);
+        assertEquals(doctor.getUserId(), api.candidateVoiceInfo(chat).blockingFirst().getPayload().getCurrentVoiceId());
     }
 }
