@@ -53,6 +53,7 @@ public class CustomNavigatorApi extends NavigatorApi {
                 // A result is awaited only with a positive requestCode and an Activity context.
                 // Otherwise it navigates without expecting a result.
                 if (requestCode > 0 && context instanceof Activity) {
+                    awaitResult(requestCode, handler);
                     postcard.navigation((Activity) context, requestCode);
                 } else {
                     postcard.navigation();

@@ -319,7 +319,7 @@ public class OperateApi extends BridgeApi {
             JSONObject jsonObject = new JSONObject(jsonStr);
             int s =  jsonObject.optInt("status",-1);
             String type = jsonObject.optString("name");
-            if(s>0){
+            if(s>=0){
                 if(type!=null) {
                     MuMianApplication.getProvider().setNoticeSwitch(type, s);
                 }

@@ -1,9 +1,11 @@
 package com.evvivio.mumian.common.h5;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,6 +16,9 @@ import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.module.UrlUtils;
+import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.main.ordermanagement.platformservice.PlatformServiceOrderListActivity;
+import com.evvivio.mumian.module.main.patientmanagement.PatientUserActivity;
 import com.evvivio.mumian.module.web.CtrlGoBackActivity;
 import com.obvetor.bridge.bean.H5NavigatorParams;
 import com.obvetor.bridge.widget.BridgeWebView;
@@ -24,7 +29,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowWebView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import backend.StudioEndpoints;
 
 import java.io.IOException;
 
@@ -51,6 +60,35 @@ public class H5PageTest {
         bridge.call("LocalInfo.getUserInfo", "{\"_dscbstub\":\"cb1\"}");
         String js = web.getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("try{cb1(") && js.contains(doctor.getToken()) && js.contains(doctor.getUserId()));
+    }
+
+    @Test
+    public void pageOpensTheAppsScreensAndGetsThePickedPatient() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        String patient = StudioEndpoints.addPatient(studioId, "王芳");
+        CtrlGoBackActivity page = Robolectric.buildActivity(CtrlGoBackActivity.class).setup().get();
+        ShadowWebView web = shadowOf(webView(page.getWindow().getDecorView()));
+        DWebView.JsBridge bridge = (DWebView.JsBridge) web.getJavascriptInterface(DWebView.BRIDGE_NAME);
+
+        bridge.call("Navigator.navigate", "{\"data\":{\"route\":\"/com/selectPatient\",\"extra\":\"{\\\"isMultiple\\\":false}\",\"requestCode\":7},\"_dscbstub\":\"cb1\"}");
+        // ARouter hands the screen on from its own thread
+        TestWait.until(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult pick = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(7, pick.requestCode);
+        PatientUserActivity picker = Robolectric.buildActivity(PatientUserActivity.class, pick.intent).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rlv_list);
+        TestWait.until(() -> rows.getChildCount() == 1);
+        TestWait.click(rows.getChildAt(0));
+        ChatTests.tap(picker.getWindow().getDecorView(), "确定");
+        shadowOf(page).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        String js = web.getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("try{cb1(") && js.contains("list") && js.contains(patient) && js.contains("王芳"));
+
+        bridge.call("Navigator.navigate", "{\"data\":{\"route\":\"/com/platformOrder\"}}");
+        TestWait.until(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Intent next = shadowOf(page).getNextStartedActivity();
+        Activity orders = Robolectric.buildActivity(PlatformServiceOrderListActivity.class, next).setup().get();
+        assertTrue(TestWait.shows(orders.getWindow().getDecorView(), "平台服务订单"));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import backend.ChatEndpoints;
 import backend.StudioEndpoints;
@@ -21,6 +22,9 @@ import com.evvivio.mumian.common.constant.AppConst;
 import com.evvivio.mumian.common.db.dao.ConversationInfoDao;
 import com.evvivio.mumian.common.utils.NotificationUtil;
 import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.web.CtrlGoBackActivity;
+import com.obvetor.bridge.widget.BridgeWebView;
+import com.obvetor.dsbridge.DWebView;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMManager;
 
@@ -43,6 +47,8 @@ public class MessageNoticeTest {
     public void setUp() {
         ReflectionHelpers.setStaticField(NotificationUtil.class, "noticationMgr", null);
         ReflectionHelpers.setStaticField(DisturbMgr.class, "instance", null);
+        // the provider outlives a test in this JVM: its reminder switches start unset, as installed
+        MuMianApplication.getProvider().getNoticeMap().clear();
     }
 
     @After
@@ -119,5 +125,21 @@ public class MessageNoticeTest {
         assertEquals(NotificationUtil.CHANNEL_SYSTEM, n.getChannelId());
         assertEquals("小棉消息助手", String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TITLE)));
         assertEquals(MessageNotice.ADMIN, shadowOf(n.contentIntent).getSavedIntent().getStringExtra("chatId"));
+    }
+
+    @Test
+    public void aReminderSwitchedOffOnTheSettingsPageIsNotNoticed() {
+        TestLogin.loginDoctor();
+        String me = V2TIMManager.getInstance().getLoginUser();
+        ActivityController<CtrlGoBackActivity> page = Robolectric.buildActivity(CtrlGoBackActivity.class).setup();
+        ViewGroup root = page.get().findViewById(android.R.id.content);
+        BridgeWebView web = (BridgeWebView) ((ViewGroup) root.getChildAt(0)).getChildAt(1);
+        ((DWebView.JsBridge) shadowOf(web).getJavascriptInterface(DWebView.BRIDGE_NAME)).call("Operate.noticationSettingChange",
+                "{\"data\":{\"name\":\"setting_reminder_schedule\",\"status\":0}}");
+
+        page.pause().stop();
+        V2TIMCloud.as(MessageNotice.ADMIN).sendC2CCustom(me, "{\"type\":\"SCHEDULE_REMIND\",\"text\":\"明天9点复诊\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, notifications().size());
     }
 }
