@@ -279,6 +279,7 @@ public final class AccountEndpoints {
             return BackendServer.ok(null);
         });
 
+        MeEndpoints.Me me = s.area("me", MeEndpoints.Me.class);
         s.route("POST", "/api/client/users/info", c -> {
             synchronized (a) {
                 User u = a.userOf(c);
@@ -289,10 +290,12 @@ public final class AccountEndpoints {
                 m.put("id", u.id);
                 m.put("name", u.name);
                 m.put("avatar", u.avatar);
-                m.put("isCertified", 0);
                 m.put("hasStudios", hasStudio ? 1 : 0);
                 m.put("hasPassword", u.password != null ? 1 : 0);
-                m.put("bankCardNum", 0);
+                synchronized (me) { // certified once the real-name check recorded his identity (MeEndpoints.certify)
+                    m.put("isCertified", me.identities.containsKey(u.id) ? 1 : 0);
+                    m.put("bankCardNum", me.wallet(u.id).cards.size());
+                }
                 return BackendServer.ok(m);
             }
         });

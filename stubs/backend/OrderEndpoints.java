@@ -28,6 +28,8 @@ public final class OrderEndpoints {
     static final int MAX_ADDRESS_EDITS = 1;
     /** Platform order tasks a member may cancel a day, as the cancel dialog tells. */
     static final int MAX_DAILY_CANCELS = 3;
+    /** The form the app's screens read times in (MMDataUtil). */
+    static final String ISO_TIME = "yyyy-MM-dd'T'HH:mm:ss.SSSZ";
 
     private OrderEndpoints() {
     }
@@ -255,7 +257,7 @@ public final class OrderEndpoints {
         Orders o = BackendServer.get().area("order", Orders.class);
         synchronized (o) {
             String id = String.valueOf(o.nextId++);
-            String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+            String now = now();
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", id);
             m.put("orderNo", "NO" + System.currentTimeMillis() + id);
@@ -278,7 +280,7 @@ public final class OrderEndpoints {
             m.put("specName", "");
             m.put("quantity", quantity);
             m.put("price", priceCents);
-            m.put("originalPrice", priceCents);
+            m.put("originalPrice", priceCents * quantity);
             m.put("discountPrice", priceCents);
             m.put("payPrice", priceCents * quantity);
             m.put("actualIncome", priceCents * quantity);
@@ -292,11 +294,11 @@ public final class OrderEndpoints {
 
     /**
      * A platform service order (shop type 1, time chosen by the patient: service category 0) a
-     * patient of the studio booked through the platform, paid (status 9, waiting for service) or
-     * not yet (status 1). Returns its id.
+     * patient of the studio booked through the platform for serviceTime (yyyy-MM-dd HH:mm:ss) until
+     * endTime (HH:mm), paid (status 9, waiting for service) or not yet (status 1). Returns its id.
      */
     public static String placePlatformServiceOrder(String studioId, String patientId, String serviceName, long priceCents,
-                                                   String serviceTime, boolean paid) {
+                                                   String serviceTime, String endTime, boolean paid) {
         AccountEndpoints.User u = BackendServer.get().area("account", AccountEndpoints.Accounts.class).user(patientId);
         String chat = ChatEndpoints.patientChat(studioId, patientId);
         String id = placeOrder(studioId, u.name, serviceName, 1, priceCents, u.name, u.mobile, null);
@@ -312,6 +314,14 @@ public final class OrderEndpoints {
             m.put("serviceName", serviceName);
             m.put("serviceTime", serviceTime);
             m.put("appointTime", serviceTime);
+            try { // the day (its midnight, in the app's time form), the time slot and the fee, as the order's detail reads them
+                m.put("serviceDate", new SimpleDateFormat(ISO_TIME).format(new SimpleDateFormat("yyyy-MM-dd").parse(serviceTime)));
+            } catch (java.text.ParseException e) {
+                throw new IllegalArgumentException(serviceTime, e);
+            }
+            m.put("startTime", serviceTime.substring(11, 16));
+            m.put("endTime", endTime);
+            m.put("serviceCharge", priceCents);
             if (!paid) m.put("payTime", null);
             return id;
         }
@@ -354,7 +364,7 @@ public final class OrderEndpoints {
     }
 
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat(ISO_TIME).format(new Date());
     }
 
     /** The order as the backend holds it (a copy), or null. */

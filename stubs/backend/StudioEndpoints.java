@@ -21,7 +21,9 @@ import com.tencent.imsdk.v2.V2TIMCloud;
  * Stand-in for the studio part of the app's backend: a studio's patients (with the doctor's
  * remarks), their groups (a patient is in at most one custom group; the rest are "未分组"),
  * contacts, user search and invitations, the studio list, joining, leaving and the studios a
- * member belongs to, the studio data and the studio tab's lists. Users and studios are
+ * member belongs to, the studio data and the studio tab's lists: today's schedule reminders (saved by
+ * the H5 schedule page: {@link #addSchedule}), the platform's banners ({@link #addAdvertisement}) and
+ * the platform services it recommends ({@link #recommendService}). Users and studios are
  * AccountEndpoints'; the rest is kept in {@link BackendServer#state} under "studio".
  */
 public final class StudioEndpoints {
@@ -46,6 +48,11 @@ public final class StudioEndpoints {
         /** Health and service packages on each studio's shelf: id, title, frontUrl, label, minDisPrice. */
         final Map<String, List<Map<String, Object>>> healthPacks = new LinkedHashMap<>();
         final Map<String, List<Map<String, Object>>> servicePacks = new LinkedHashMap<>();
+        /** Schedule reminders per studio: contentType, content, scheduleTime. */
+        final Map<String, List<Map<String, Object>>> schedules = new LinkedHashMap<>();
+        /** The platform's banners by location number, and the services it recommends (id, coverImg). */
+        final Map<String, List<Map<String, Object>>> advertisements = new LinkedHashMap<>();
+        final List<Object> recommended = new ArrayList<>();
         /** The day (yyyy-MM-dd) each patient joined, by studioId + ":" + userId. */
         final Map<String, String> joinDays = new java.util.HashMap<>();
         int nextId = 1;
@@ -392,6 +399,37 @@ public final class StudioEndpoints {
         // the studio's health packages and service packages, as put on its shelf (addPack)
         s.route("GET", "/api/studiopackage/getPackageRecommend", c -> packs(a, d, s, c, d.healthPacks));
         s.route("GET", "/api/studioservice/getServicePackageRecommend", c -> packs(a, d, s, c, d.servicePacks));
+
+        // the studio's schedule reminders for today, soonest first
+        s.route("GET", "/api/studioschedule/getTodaySchedule", c -> {
+            String today = today();
+            synchronized (a) {
+                Studio st = memberStudio(a, c, c.param("studioId"));
+                if (st == null) return denied(a, c);
+                List<Map<String, Object>> found = new ArrayList<>();
+                for (Map<String, Object> m : d.schedules.getOrDefault(st.id, new ArrayList<>())) {
+                    if (((String) m.get("scheduleTime")).startsWith(today)) found.add(m);
+                }
+                found.sort((x, y) -> ((String) x.get("scheduleTime")).compareTo((String) y.get("scheduleTime")));
+                return BackendServer.ok(singleton("data", found));
+            }
+        });
+
+        // the banners at a location (1 doctors, 5 assistants, 6 others), pageSize of them (-1: all)
+        s.route("GET", "/api/advertisements/getPage", c -> {
+            int size = Integer.parseInt(c.param("pageSize"));
+            synchronized (a) {
+                List<Map<String, Object>> ads = d.advertisements.getOrDefault(c.param("locationNumber"), new ArrayList<>());
+                return BackendServer.ok(singleton("data", new ArrayList<>(ads.subList(0, size < 0 ? ads.size() : Math.min(size, ads.size())))));
+            }
+        });
+
+        s.route("GET", "/api/service-agencye/recommended-list", c -> {
+            synchronized (a) {
+                if (memberStudio(a, c, c.param("studioId")) == null) return denied(a, c);
+                return BackendServer.ok(page(d.recommended, c));
+            }
+        });
     }
 
     /** The IM group in which a patient, the studio's account and its members talk. */
@@ -450,6 +488,51 @@ public final class StudioEndpoints {
             m.put("minDisPrice", minDisPriceCents);
             m.put("views", 0);
             (health ? d.healthPacks : d.servicePacks).computeIfAbsent(studioId, k -> new ArrayList<>()).add(m);
+            return (String) m.get("id");
+        }
+    }
+
+    /**
+     * A schedule reminder of the studio for a time, as the H5 schedule page saves it: content type
+     * 0 a text, else a voice (content the JSON {"path": url, "duration": seconds}).
+     */
+    public static void addSchedule(String studioId, int contentType, String content, java.util.Date at) {
+        Studios d = BackendServer.get().area("studio", Studios.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("contentType", contentType);
+            m.put("content", content);
+            m.put("scheduleTime", new java.text.SimpleDateFormat(OrderEndpoints.ISO_TIME).format(at));
+            d.schedules.computeIfAbsent(studioId, k -> new ArrayList<>()).add(m);
+        }
+    }
+
+    /**
+     * A banner the platform puts at a location (see the getPage route): attach 0 opens the studio
+     * attrIdent's homepage, 1 a long picture and 2 a link, both at linkUrl, titled description.
+     */
+    public static void addAdvertisement(String locationNumber, String imgUrl, String attach, String attrIdent, String linkUrl,
+                                        String description) {
+        Studios d = BackendServer.get().area("studio", Studios.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("imgUrl", imgUrl);
+            m.put("attach", attach);
+            m.put("attrIdent", attrIdent);
+            m.put("linkUrl", linkUrl);
+            m.put("description", description);
+            d.advertisements.computeIfAbsent(locationNumber, k -> new ArrayList<>()).add(m);
+        }
+    }
+
+    /** A platform service the platform recommends to studios, shown by its cover picture; returns its id. */
+    public static String recommendService(String coverImg) {
+        Studios d = BackendServer.get().area("studio", Studios.class);
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", "agency" + d.nextId++);
+            m.put("coverImg", coverImg);
+            d.recommended.add(m);
             return (String) m.get("id");
         }
     }

@@ -2,6 +2,7 @@ package com.evvivio.mumian.module.main.bankmanagement;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.http.ParamsUtils;
+import com.evvivio.mumian.module.main.me.setting.MeSettingActivity;
 import com.evvivio.mumian.module.main.message.ChatTests;
 
 import org.junit.Test;
@@ -21,18 +23,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.AccountEndpoints;
 import backend.MeEndpoints;
 import backend.StartEndpoints;
 
 
-/** A bank card bound on the add screen shows in the card list and is unbound with the login password. */
+/**
+ * A bank card bound on the add screen shows in the card list and on the settings screen (beside the
+ * account's certification) and is unbound with the login password.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BankCardTest {
 
     @Test
     public void boundCardShowsInListAndUnbinds() {
-        StartEndpoints.addDoctor("13911112222", "李医生", "李医生工作室").password = ParamsUtils.encrypt("abc12345");
-        MeEndpoints.certify(TestLogin.login("13911112222").getUserId(), "李医生", "110101198001011234");
+        AccountEndpoints.User doctor = StartEndpoints.addDoctor("13911112222", "李医生", "李医生工作室");
+        doctor.password = ParamsUtils.encrypt("abc12345");
+        MeEndpoints.certify(doctor.id, "李医生", "110101198001011234"); // the platform's real-name check passed
+        TestLogin.login("13911112222");
+        MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        TextView cardRow = settings.findViewById(R.id.tv_bank_card);
+        assertTrue(TestWait.shows(settings.getWindow().getDecorView(), "已认证"));
+        assertEquals("未绑定", cardRow.getText().toString());
 
         BindBankCardActivity bind = Robolectric.buildActivity(BindBankCardActivity.class).setup().get();
         View form = bind.getWindow().getDecorView();
@@ -46,6 +58,7 @@ public class BankCardTest {
         bind.findViewById(R.id.rb_protocol).performClick();
         bind.findViewById(R.id.btn_comfirm).performClick();
         TestWait.until(bind::isFinishing);
+        TestWait.until(() -> "已绑定".equals(cardRow.getText().toString()));
 
         BankManageActivity list = Robolectric.buildActivity(BankManageActivity.class).setup().get();
         TestWait.until(() -> list.findViewById(R.id.tv_bank_card_num) != null);

@@ -89,7 +89,8 @@ public class OrderTest {
     @Test
     public void tappedOrderOpensItsDetailWithReceiverAddressAndState() {
         TestLogin.loginDoctor();
-        OrderEndpoints.placeOrder(MuMianApplication.getStudio().getId(), "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
+        String placed = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date());
+        OrderEndpoints.placeOrder(MuMianApplication.getStudio().getId(), "王患者", "降压套餐", 2, 19900, "王一", "13700000001", "北京市朝阳区1号");
         Activity orders = Robolectric.buildActivity(OrderManagementActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
         TestWait.until(() -> texts(root).contains("降压套餐"));
@@ -101,6 +102,25 @@ public class OrderTest {
         TestWait.until(() -> texts(detail).contains("收货人：王一"));
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("13700000001", "北京市朝阳区1号", "待发货", "降压套餐")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("￥398.00", "-￥0.00"))); // two of 199.00, paid in full
+        String time = ((TextView) detail.findViewById(R.id.tv_order_time)).getText().toString();
+        assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") && time.compareTo(placed) >= 0);
+    }
+
+    @Test
+    public void platformServiceOrderDetailShowsItsDateTimeAndFee() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        OrderEndpoints.placePlatformServiceOrder(studioId, StudioEndpoints.addPatient(studioId, "孙患者"), "康复理疗", 19900, "2030-01-03 10:00:00", "11:30", true);
+        Activity orders = Robolectric.buildActivity(PlatformServiceOrderListActivity.class).setup().get();
+        View root = orders.getWindow().getDecorView();
+        TestWait.until(() -> texts(root).contains("康复理疗"));
+        ChatTests.tap(root, "康复理疗");
+
+        View detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        TestWait.until(() -> texts(detail).contains("康复理疗"));
+        List<String> shown = texts(detail);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2030-01-03", "10:00-11:30", "199.00元")));
     }
 
     @Test
@@ -109,8 +129,8 @@ public class OrderTest {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String patient = StudioEndpoints.addPatient(studioId, "孙患者");
-        String unpaid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", false);
-        String paid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", true);
+        String unpaid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", "10:00", false);
+        String paid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", "11:00", true);
         OrderEndpoints.placeOrder(studioId, "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
 
         View root = Robolectric.buildActivity(PlatformServiceOrderListActivity.class).setup().get().getWindow().getDecorView();

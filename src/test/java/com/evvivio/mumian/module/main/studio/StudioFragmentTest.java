@@ -1,6 +1,7 @@
 package com.evvivio.mumian.module.main.studio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -22,7 +23,10 @@ import java.util.Arrays;
 import backend.OrderEndpoints;
 import backend.StudioEndpoints;
 
-/** The studio tab: the data panel from the studio's orders and patients, its health packs and services. */
+/**
+ * The studio tab: the data panel from the studio's orders and patients, its health packs and services,
+ * today's schedule, the banner and the platform's recommendations.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StudioFragmentTest {
 
@@ -46,6 +50,25 @@ public class StudioFragmentTest {
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "护眼套餐") && ChatTests.shows(root, "销量：2")));
         assertTrue(ChatTests.until(() -> root.findViewById(R.id.layout_my_servicepack).isShown()));
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.rlv_servicepack)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void studioTabShowsTodaysScheduleBannerAndRecommendations() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        java.util.Date now = new java.util.Date();
+        StudioEndpoints.addSchedule(studioId, 0, "给王芳回电话", now);
+        StudioEndpoints.addSchedule(studioId, 0, "明天的复诊", new java.util.Date(now.getTime() + 24 * 3600 * 1000L));
+        StudioEndpoints.addAdvertisement("1", null, "2", null, "https://example.com/talk", "健康讲座"); // the doctors' banner
+        StudioEndpoints.recommendService(null);
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudioFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "给王芳回电话")));
+        assertTrue(ChatTests.shows(root, new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(now)));
+        assertFalse(ChatTests.shows(root, "明天的复诊") || ChatTests.shows(root, "暂无待办日程，点击添加"));
+        assertTrue(ChatTests.until(() -> root.findViewById(R.id.layout_banner).isShown()));
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "平台代理推荐")));
     }
 
     /** The texts a data panel cell shows: title, change, figure. */
