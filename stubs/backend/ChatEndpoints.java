@@ -81,6 +81,8 @@ public final class ChatEndpoints {
         String id;
         String name;
         String owner;
+        /** 1 while listed; 0 once taken off the shelf (its chat then takes no input). */
+        int status = 1;
         final Set<String> members = new java.util.LinkedHashSet<>();
     }
 
@@ -132,6 +134,13 @@ public final class ChatEndpoints {
             h.teams.put(t.id, t);
             V2TIMCloud.createGroup(t.id, name, owner, members);
             return t.id;
+        }
+    }
+
+    /** Takes the team off the shelf (as the team's platform does). */
+    public static void offShelf(String teamId) {
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            BackendServer.get().area("chat", Chats.class).teams.get(teamId).status = 0;
         }
     }
 
@@ -441,7 +450,7 @@ public final class ChatEndpoints {
                     m.put("createName", a.user(t.owner) == null ? null : a.user(t.owner).name);
                     m.put("memberNum", t.members.size());
                     m.put("groupMemberNum", t.members.size());
-                    m.put("status", 1);
+                    m.put("status", t.status);
                     list.add(m);
                 }
                 int pageNum = Integer.parseInt(c.param("pageNum"));
@@ -464,7 +473,7 @@ public final class ChatEndpoints {
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("name", t.name);
                     m.put("numGroupChat", t.members.size());
-                    m.put("teamStatus", 1);
+                    m.put("teamStatus", t.status);
                     data.add(m);
                 }
             }

@@ -88,26 +88,7 @@ public class GroupEditActivity extends AbsTitleActivity {
         setRight(R.drawable.icon_navbar_del_black, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                new HintDialog(GroupEditActivity.this)
-                        .setDialogTitle("提示")
-                        .setDialogMessage("确定要删除该分组吗")
-                        .setNegativeButton("取消", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                dialogInterface.dismiss();
-
-                            }
-                        })
-                        .setPositiveButton("确定", new DialogInterface.OnClickListener() {
-                            @Override
-                            public void onClick(DialogInterface dialogInterface, int i) {
-                                // The dialog closes right away. The screen closes later, in
-                                // doSuccess, once the delete succeeds.
-                                deleteGroups();
-                                dialogInterface.dismiss();
-                            }
-                        })
-                        .show();
+                showDelHint();
             }
         });
         setRightIconVisibility(View.VISIBLE);
@@ -160,7 +141,7 @@ public class GroupEditActivity extends AbsTitleActivity {
         }
     }
 
-    @OnClick({R.id.iv_manage, R.id.tv_manage, R.id.iv_left_icon, R.id.btn_add, R.id.btn_save})
+    @OnClick({R.id.iv_manage, R.id.tv_manage, R.id.iv_left_icon, R.id.btn_add, R.id.btn_save, R.id.btn_del})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_left_icon: {
@@ -207,7 +188,34 @@ public class GroupEditActivity extends AbsTitleActivity {
                 updataGroups(etName);
                 break;
             }
+            case R.id.btn_del: {
+                showDelHint();
+                break;
+            }
         }
+    }
+
+    private void showDelHint() {
+        new HintDialog(GroupEditActivity.this)
+                .setDialogTitle("提示")
+                .setDialogMessage("确定要删除该分组吗")
+                .setNegativeButton("取消", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        dialogInterface.dismiss();
+
+                    }
+                })
+                .setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+                        // The dialog closes right away. The screen closes later, in
+                        // doSuccess, once the delete succeeds.
+                        deleteGroups();
+                        dialogInterface.dismiss();
+                    }
+                })
+                .show();
     }
 
     private void showSaveHint() {

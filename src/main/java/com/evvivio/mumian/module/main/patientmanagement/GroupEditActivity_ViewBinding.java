@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 import com.evvivio.mumian.R;
 
 /**
- * Binds this screen's views and sends five clicks to GroupEditActivity.onClick.
+ * Binds this screen's views and sends six clicks to GroupEditActivity.onClick.
  */
 public class GroupEditActivity_ViewBinding implements Unbinder {
   private GroupEditActivity target;
@@ -30,6 +30,8 @@ public class GroupEditActivity_ViewBinding implements Unbinder {
   private View btnAddView;
 
   private View btnSaveView;
+
+  private View btnDelView;
 
   /**
    * The activity form binds against the window's decor view, so every id in the content layout is
@@ -69,7 +71,7 @@ public class GroupEditActivity_ViewBinding implements Unbinder {
     });
     target.mLayoutSave = Utils.findRequiredViewAsType(source, R.id.layout_save, "field 'mLayoutSave'", ConstraintLayout.class);
     target.mLayoutFrame = Utils.findRequiredViewAsType(source, R.id.layout_content, "field 'mLayoutFrame'", FrameLayout.class);
-    // These three views are bound only for clicks and get no field on the activity.
+    // These four views are bound only for clicks and get no field on the activity.
     view = Utils.findRequiredView(source, R.id.iv_left_icon, "method 'onClick'");
     ivLeftIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -88,6 +90,14 @@ public class GroupEditActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     btnSaveView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_del, "method 'onClick'");
+    btnDelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,5 +132,7 @@ public class GroupEditActivity_ViewBinding implements Unbinder {
     btnAddView = null;
     btnSaveView.setOnClickListener(null);
     btnSaveView = null;
+    btnDelView.setOnClickListener(null);
+    btnDelView = null;
   }
 }

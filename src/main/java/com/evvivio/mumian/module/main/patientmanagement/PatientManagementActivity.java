@@ -67,6 +67,13 @@ public class PatientManagementActivity extends AbsTitleActivity implements Patie
         // addHeaderView after an adapter is set.
         PatientManagenHeadView patientManagenHeadView = new PatientManagenHeadView(this);
         mEdListView.addHeaderView(patientManagenHeadView);
+        patientManagenHeadView.OnGroupClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                EventUtil.onEvent(PatientManagementActivity.this, EventId.PATIENT_MANAGEMENT_GROUPING);
+                startActivity(new Intent(PatientManagementActivity.this, GroupManagementActivity.class));
+            }
+        });
         patientManagenHeadView.OnInfoClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -1,11 +1,15 @@
 package com.evvivio.mumian.module.main.message;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AccountEndpoints;
 import backend.BackendServer;
@@ -27,6 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 /** Handing a patient's chat to another studio member, opened as the chat's answering doctor does. */
@@ -59,6 +66,16 @@ public class TransferStudioMemberListActivityTest {
         View root = Robolectric.buildActivity(TransferStudioMemberListActivity.class, intent).setup().get()
                 .getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "王助理")));
+        // only the default voice, the studio's founder, is marked as such
+        RecyclerView rows = root.findViewById(R.id.rlv_list);
+        List<String> marked = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            View row = rows.getChildAt(i);
+            if (row.findViewById(R.id.iv_spokesman).isShown() || ChatTests.texts(row).contains("默认发言人")) {
+                marked.add(((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            }
+        }
+        assertEquals(Collections.singletonList(MuMianApplication.getUserBean().getName()), marked);
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evvivio.mumian.module.main.patientmanagement;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
@@ -11,23 +12,32 @@ import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.common.bean.http.ContactData;
 import com.evvivio.mumian.common.bean.http.Group;
+import com.evvivio.mumian.common.bean.http.dto.GroupUserDto;
+import com.evvivio.mumian.common.http.AppService;
+import com.evvivio.mumian.module.main.message.ChatTests;
+import com.obvetor.base.common.http.RetrofitMgr;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import backend.PushEndpoints;
 import backend.StudioEndpoints;
 
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Patient management: the studio's patients in their groups, and a new group made of picked patients. */
+/** Patient management: the studio's patients in their groups, a new group made of picked patients, and group management. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientManagementTest {
 
@@ -62,6 +72,39 @@ public class PatientManagementTest {
         assertEquals("复诊", group.getGroupName());
         assertEquals("王芳", ((ContactData) list.getChild(3, 0)).getName());
         assertEquals("李雷", ((ContactData) list.getChild(1, 0)).getName());
+    }
+
+    @Test
+    public void patientGroupsOpenGroupManagementWhereAGroupIsEditedAndDeleted() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        GroupUserDto dto = new GroupUserDto();
+        dto.setName("复诊");
+        dto.setStudioId(studioId);
+        dto.setUserIds(Collections.singletonList(StudioEndpoints.addPatient(studioId, "王芳")));
+        RetrofitMgr.getInstance().create(AppService.class).addGroups(dto).blockingFirst();
+        Activity patients = Robolectric.buildActivity(PatientManagementActivity.class).setup().get();
+        ChatTests.tap(patients.getWindow().getDecorView(), "患者分组");
+
+        Activity groups = Robolectric.buildActivity(GroupManagementActivity.class, shadowOf(patients).getNextStartedActivity()).setup().get();
+        View list = groups.getWindow().getDecorView();
+        ChatTests.tap(list, R.id.base_iv_right); // batch mode lists the groups to open
+        assertTrue(ChatTests.until(() -> ChatTests.shows(list, "复诊(1)")));
+        ChatTests.tap(list, "复诊(1)");
+        Intent toEdit = shadowOf(groups).getNextStartedActivityForResult().intent;
+        GroupEditActivity edit = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get();
+        View root = edit.getWindow().getDecorView();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page's cover lifts a second after the members are in
+        assertTrue(ChatTests.shows(root, "王芳"));
+        assertTrue(ChatTests.shows(root, "保存") && !ChatTests.shows(root, "完成"));
+        ChatTests.tap(root, R.id.iv_manage);
+        assertTrue(ChatTests.shows(root, "完成") && !ChatTests.shows(root, "保存"));
+
+        ChatTests.tap(root, "删除分组");
+        TestWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        TestWait.until(edit::isFinishing);
+        shadowOf(groups).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertFalse(ChatTests.shows(list, "复诊(1)"));
+        assertTrue(RetrofitMgr.getInstance().create(AppService.class).groups(studioId).blockingFirst().getPayload().getCustomGroup().isEmpty());
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.evvivio.mumian.module.main.studio;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.main.qrcode.QRCodeScanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import backend.OrderEndpoints;
+import backend.StartEndpoints;
 import backend.StudioEndpoints;
 
 /** The studio tab: the data panel from the studio's orders and patients, its health packs and services. */
@@ -46,6 +49,18 @@ public class StudioFragmentTest {
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "护眼套餐") && ChatTests.shows(root, "销量：2")));
         assertTrue(ChatTests.until(() -> root.findViewById(R.id.layout_my_servicepack).isShown()));
         assertEquals(1, ((RecyclerView) root.findViewById(R.id.rlv_servicepack)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void assistantWithAStudioScansFromTheStudioTab() {
+        StartEndpoints.addDoctor("13933335555", "孙助理", "孙助理工作室").type = 2;
+        TestLogin.login("13933335555");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudioFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "孙助理工作室")));
+        ChatTests.tap(root, R.id.iv_scan_small);
+        assertEquals(QRCodeScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The texts a data panel cell shows: title, change, figure. */

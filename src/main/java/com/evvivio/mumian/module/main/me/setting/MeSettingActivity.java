@@ -373,6 +373,7 @@ public class MeSettingActivity extends AbsTitleActivity implements UserInfoProvi
             }
             String mobile = data.getStringExtra("mobile");
             userBean.setMobile(mobile);
+            MuMianApplication.setUserBean(userBean);
             mTvOtherLogin.setText(mobile);
             mTvPhone.setText(StringUtil.hidePhone(mobile));
         }

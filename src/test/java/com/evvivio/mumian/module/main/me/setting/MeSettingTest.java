@@ -17,6 +17,7 @@ import java.io.File;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
+import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.bean.UserBean;
 import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.ParamsUtils;
@@ -92,6 +93,7 @@ public class MeSettingTest {
         TestWait.until(() -> ShadowDialog.getLatestDialog() instanceof CheckUpdateDialog && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("新版本升级(9.9.9)", ((TextView) dialog.findViewById(R.id.tv_title)).getText().toString());
+        assertFalse(dialog.findViewById(R.id.tv_update).isShown()); // no progress before the download
 
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true); // the user allows installing apps
         dialog.findViewById(R.id.btn_update).performClick();
@@ -102,7 +104,7 @@ public class MeSettingTest {
     }
 
     @Test
-    public void phoneChangeWithBothSmsCodesShowsTheNewNumber() {
+    public void phoneChangeWithBothSmsCodesShowsTheNewNumber() throws Exception {
         UserBean doctor = TestLogin.loginDoctor();
         String old = doctor.getMobile();
         String fresh = "13811112222";
@@ -137,6 +139,12 @@ public class MeSettingTest {
         TestWait.click(phone.findViewById(R.id.iv_left_icon));
         shadowOf(settings).receiveResult(toPhone, shadowOf(phone).getResultCode(), shadowOf(phone).getResultIntent());
         assertEquals("138****2222", ((TextView) settings.findViewById(R.id.tv_phone)).getText().toString());
+        // a restart drops what the process held; the settings then show the stored user's number
+        java.lang.reflect.Field held = MuMianApplication.class.getDeclaredField("provider");
+        held.setAccessible(true);
+        held.set(null, null);
+        MeSettingActivity again = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
+        assertEquals("138****2222", ((TextView) again.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(doctor.getUserId(), TestLogin.login(fresh).getUserId());
     }
 

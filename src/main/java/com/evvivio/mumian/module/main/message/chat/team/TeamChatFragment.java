@@ -120,6 +120,8 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
      * -1 until reqeustUpdate supplies a status. 0 means off shelf.
      */
     private int mStatus = -1;
+    /** The team's details when the activity had them before initUI bound the chat layout. */
+    private Bundle mEarlyUpdate;
 
 
     @Override
@@ -272,6 +274,9 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
         if (viewed) {
             GuideChatDialog guideChatDialog = new GuideChatDialog(getContext());
             guideChatDialog.show();
+        }
+        if (mEarlyUpdate != null) {
+            reqeustUpdate(mEarlyUpdate);
         }
     }
 
@@ -761,7 +766,8 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
 
     /**
      * Each key falls back to the current value when it is absent, so a partial bundle changes only
-     * the fields it carries. The UI is always refreshed afterwards.
+     * the fields it carries. The UI is refreshed afterwards; an update before initUI is kept for
+     * initUI to apply.
      */
     @Override
     public void reqeustUpdate(Bundle bundle) {
@@ -769,7 +775,10 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
         mTitle = bundle.getString("title", mTitle);
         mIsGroup = bundle.getBoolean("isGroup", mIsGroup);
         mStatus = bundle.getInt("status", mStatus);
-        updateUI();
+        mEarlyUpdate = mLayoutChat == null ? bundle : null;
+        if (mLayoutChat != null) {
+            updateUI();
+        }
     }
 
     private void updateUI() {

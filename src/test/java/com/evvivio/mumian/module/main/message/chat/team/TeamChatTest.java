@@ -1,6 +1,7 @@
 package com.evvivio.mumian.module.main.message.chat.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -53,6 +54,15 @@ public class TeamChatTest {
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "明天会诊")));
         // both senders by name, not by IM id: the earlier message from the history, the new one as it came
         assertEquals(ChatTests.texts(root).toString(), 2, java.util.Collections.frequency(ChatTests.texts(root), "李医生"));
+    }
+
+    @Test
+    public void offShelfTeamShowsSoAndHidesTheMemberButton() {
+        Intent intent = open(TeamChatActivity2.class);
+        ChatEndpoints.offShelf(team);
+        View root = Robolectric.buildActivity(TeamChatActivity2.class, intent).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "该团队已下架")));
+        assertFalse(ChatTests.shows(root, "群成员"));
     }
 
     @Test
