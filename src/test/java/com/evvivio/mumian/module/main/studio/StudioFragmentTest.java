@@ -3,6 +3,7 @@ package com.evvivio.mumian.module.main.studio;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.main.qrcode.QRCodeScanActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 
 import backend.OrderEndpoints;
+import backend.StartEndpoints;
 import backend.StudioEndpoints;
 
 /**
@@ -69,6 +72,18 @@ public class StudioFragmentTest {
         assertFalse(ChatTests.shows(root, "明天的复诊") || ChatTests.shows(root, "暂无待办日程，点击添加"));
         assertTrue(ChatTests.until(() -> root.findViewById(R.id.layout_banner).isShown()));
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "平台代理推荐")));
+    }
+
+    @Test
+    public void assistantWithAStudioScansFromTheStudioTab() {
+        StartEndpoints.addDoctor("13933335555", "孙助理", "孙助理工作室").type = 2;
+        TestLogin.login("13933335555");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StudioFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "孙助理工作室")));
+        ChatTests.tap(root, R.id.iv_scan_small);
+        assertEquals(QRCodeScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The texts a data panel cell shows: title, change, figure. */
