@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import backend.AccountEndpoints;
 import backend.StartEndpoints;
@@ -93,5 +96,17 @@ public class LoginTest {
         reg.findViewById(R.id.btn_register).performClick();
         AppStartTest.waitFor(reg::isFinishing);
         assertEquals(mobile, shadowOf(reg).getResultIntent().getStringExtra("account"));
+    }
+
+    @Test
+    public void registerScreenShowsTheCheckPicture() {
+        Activity pwd = Robolectric.buildActivity(LoginPwdActivity.class).setup().get();
+        pwd.findViewById(R.id.tv_register).performClick();
+        RegisterActivity reg = Robolectric.buildActivity(RegisterActivity.class, AppStartTest.next(pwd)).setup().get();
+        ImageView check = reg.findViewById(R.id.iv_result);
+        // the layout's placeholder is a shape; the backend's "x+y=?" picture comes as a bitmap, cropped to the view
+        AppStartTest.waitFor(() -> check.getDrawable() instanceof BitmapDrawable);
+        Bitmap shown = ((BitmapDrawable) check.getDrawable()).getBitmap();
+        assertEquals("96x96", shown.getWidth() + "x" + shown.getHeight());
     }
 }

@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.content.ContentResolver;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import backend.AccountEndpoints;
 import backend.BackendServer;
@@ -32,11 +37,11 @@ import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.module.main.message.ChatTests;
 import com.obvetor.base.common.http.RetrofitMgr;
 import com.tencent.imsdk.v2.V2TIMCloud;
+import com.tencent.imsdk.v2.V2TIMImageElem;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMMessageManager;
 import com.evvivio.mumian.module.main.CustomPhotoViewActivity;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelectorWeChatStyleActivity;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.MessageContentHolder;
 
@@ -50,11 +55,13 @@ import org.robolectric.fakes.FakeMediaProvider;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /** A patient's chat opened from the patient list, and a one-to-one chat with a colleague, as a logged-in doctor: texts, quick replies, voice, cards, pictures. */
@@ -145,25 +152,45 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void sendsAPicturePickedInTheGallery() throws Exception {
+    public void twoPicturesPickedInTheGalleryReachThePatientAndOpenInTheViewer() throws Exception {
         String chat = patientChat();
-        View root = open(chat);
+        ChatActivity activity = ChatTests.openChat(chat, "张三", true);
+        View root = activity.getWindow().getDecorView();
         Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY); // the device's media store
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ChatTests.find(root, Button.class, "+").performClick();
+        devicePicture("wide.png", 60, 20);
+        devicePicture("tall.png", 20, 60);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ChatTests.tap(root, "+");
         ChatTests.until(() -> ChatTests.shows(root, "发送图片"));
-        ((View) ChatTests.find(root, TextView.class, "发送图片").getParent()).performClick();
-        ChatTests.until(() -> PictureSelectionConfig.listener != null); // the gallery is open
-        LocalMedia picked = new LocalMedia();
-        picked.setPath(picture("picked.png").getPath());
-        picked.setMimeType("image/png");
-        PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
+        ChatTests.tap(root, "发送图片");
 
-        assertTrue(ChatTests.until(() -> V2TIMCloud.groupHistory(chat).size() == 1));
-        V2TIMMessage atPatient = V2TIMCloud.groupHistory(chat).get(0);
-        assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE, atPatient.getElemType());
-        assertEquals(40, atPatient.getImageElem().getImageList().get(0).getWidth());
+        View gallery = Robolectric.buildActivity(PictureSelectorWeChatStyleActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.picture_recycler);
+        assertTrue(ChatTests.until(() -> {
+            ChatTests.layout(gallery);
+            return grid.getChildCount() == 3; // the camera's cell, then the pictures, newest first
+        }));
+        TestWait.click(grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck));
+        TestWait.click(grid.getChildAt(2).findViewById(com.luck.picture.lib.R.id.btnCheck));
+        ChatTests.tap(gallery, com.luck.picture.lib.R.id.picture_right);
+
+        assertTrue(ChatTests.until(() -> V2TIMCloud.groupHistory(chat).size() == 2));
+        List<String> atPatient = new ArrayList<>();
+        for (V2TIMMessage message : V2TIMCloud.groupHistory(chat)) {
+            V2TIMImageElem.V2TIMImage image = message.getImageElem().getImageList().get(0);
+            atPatient.add(image.getWidth() + "x" + image.getHeight());
+        }
+        assertEquals(Arrays.asList("20x60", "60x20"), atPatient);
         assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
+        lastBubble(root).performClick();
+        View viewer = Robolectric.buildActivity(CustomPhotoViewActivity.class, shadowOf(activity).getNextStartedActivity())
+                .setup().get().getWindow().getDecorView();
+        ImageView photo = viewer.findViewById(R.id.photo_view);
+        assertTrue(ChatTests.until(() -> photo.getDrawable() instanceof BitmapDrawable));
+        Bitmap shown = ((BitmapDrawable) photo.getDrawable()).getBitmap();
+        assertEquals("the wide picture", 3 * shown.getHeight(), shown.getWidth());
     }
 
     @Test
@@ -182,6 +209,25 @@ public class ChatActivityTest {
         assertEquals(sent, viewer.getStringExtra("url"));
         assertEquals(sent, viewer.getStringExtra("originUrl"));
         assertFalse(viewer.getBooleanExtra("self_message", true));
+    }
+
+    /** A picture the device's camera put in the media store, as the media scanner lists it. */
+    private static void devicePicture(String name, int width, int height) throws Exception {
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        ContentValues values = new ContentValues();
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, name);
+        values.put(MediaStore.MediaColumns.WIDTH, width);
+        values.put(MediaStore.MediaColumns.HEIGHT, height);
+        Uri uri = resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        try (OutputStream out = resolver.openOutputStream(uri)) {
+            png.writeTo(out);
+        }
+        values.clear();
+        values.put(MediaStore.MediaColumns.SIZE, png.size());
+        values.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_IMAGE);
+        resolver.update(uri, values, null, null);
     }
 
     /** A 40 x 30 PNG on the device's storage. */
