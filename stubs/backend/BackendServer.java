@@ -155,6 +155,11 @@ public final class BackendServer {
         routes.add(new Route(method, path, handler));
     }
 
+    /** Today's date on this machine, yyyy-MM-dd. */
+    static String today() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+    }
+
     /** The app's answer envelope (BaseResp): code "0" and success for a good answer, its message in the app's language. */
     public static Map<String, Object> ok(Object payload) {
         Map<String, Object> m = new LinkedHashMap<>();

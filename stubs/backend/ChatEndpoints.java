@@ -259,7 +259,7 @@ public final class ChatEndpoints {
         s.route("GET", "/api/studiovisit/getStudioVisitsRemind", c -> {
             synchronized (a) {
                 if (member(a, c, c.param("studioId")) == null) return denied(a, c);
-                String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+                String today = BackendServer.today();
                 List<Map<String, Object>> data = new ArrayList<>();
                 for (Map<String, Object> v : h.visits.getOrDefault(c.param("studioId"), new ArrayList<>())) {
                     if (((String) v.get("visitsTime")).compareTo(today) < 0) continue;
@@ -307,7 +307,7 @@ public final class ChatEndpoints {
                     m.put("name", u.name);
                     m.put("avatar", u.avatar);
                     m.put("role", u.type);
-                    m.put("roleName", u.type == 1 ? "医生" : "助理");
+                    m.put("roleName", roleName(u));
                     m.put("defaultVoice", id.equals(st.createId) ? 1 : 0);
                     list.add(m);
                 }
@@ -376,10 +376,10 @@ public final class ChatEndpoints {
                 if ("agree".equals(c.param("type"))) {
                     data.put("newUserId", applicant.id);
                     data.put("newUserName", applicant.name);
-                    data.put("newUserRole", applicant.type == 1 ? "医生" : "助理");
+                    data.put("newUserRole", roleName(applicant));
                     data.put("oldUserId", voice.id);
                     data.put("oldUserName", voice.name);
-                    data.put("oldUserRole", voice.type == 1 ? "医生" : "助理");
+                    data.put("oldUserRole", roleName(voice));
                     ch.voiceUserId = applicant.id;
                     card(ch, "VOICE_TRANSFER", applicant.name + "已获得对话权", data);
                 } else {
@@ -736,13 +736,23 @@ public final class ChatEndpoints {
         return BackendServer.ok(singleton("data", new ArrayList<>(kept.subList(Math.max(0, to - pageSize), to))));
     }
 
-    /** Sends a card (type, text and its data as JSON text, as the app reads custom messages) to the chat's group as the IM administrator. */
+    /** Sends a card to the chat's group as the IM administrator. */
     private static void card(Chat ch, String type, String text, JSONObject data) {
+        V2TIMCloud.as(V2TIMCloud.ADMIN).sendGroupCustom(ch.groupId, cardBody(type, text, data));
+    }
+
+    /** A card's message body, as the app reads custom messages and pushes: type, text and its data as JSON text. */
+    static String cardBody(String type, String text, JSONObject data) {
         JSONObject body = new JSONObject();
         body.put("type", type);
         body.put("text", text);
         body.put("data", data.toJSONString());
-        V2TIMCloud.as(V2TIMCloud.ADMIN).sendGroupCustom(ch.groupId, body.toJSONString());
+        return body.toJSONString();
+    }
+
+    /** The role a user's type names in the chat's cards. */
+    private static String roleName(User u) {
+        return u.type == 1 ? "医生" : "助理";
     }
 
     /** The patient chat named by the path's imGroupId when the caller is a member of its studio, else null. */

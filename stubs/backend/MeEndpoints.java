@@ -5,11 +5,8 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.security.MessageDigest;
 import java.security.SecureRandom;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,7 +104,7 @@ public final class MeEndpoints {
                     income += in;
                     spending += out;
                     Map<String, Object> d = new LinkedHashMap<>();
-                    d.put("statisticalDate", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new SimpleDateFormat("yyyy-MM-dd").parse(day)));
+                    d.put("statisticalDate", OrderEndpoints.isoDay(day));
                     d.put("balanceAmount", in - out);
                     d.put("originalAmountPreIncomeSum", in);
                     d.put("originalAmountTaxExpenseSum", out);
@@ -151,7 +148,7 @@ public final class MeEndpoints {
                 if (amount > w.amount) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "可提现余额不足");
                 w.amount -= amount;
                 w.spendingSum += amount;
-                w.spendingByDay.merge(today(), amount, Long::sum);
+                w.spendingByDay.merge(BackendServer.today(), amount, Long::sum);
             }
             return BackendServer.ok(null);
         });
@@ -254,7 +251,7 @@ public final class MeEndpoints {
             ErrCode err = a.useSmsCode(mobile, c.param("smsCode"), c.param("randomSmsStr"));
             if (err != null) return AccountEndpoints.fail(err);
             synchronized (me) {
-                me.cancellations.put(u.id, today());
+                me.cancellations.put(u.id, BackendServer.today());
             }
             synchronized (a) {
                 a.idByToken.values().removeIf(u.id::equals);
@@ -285,10 +282,6 @@ public final class MeEndpoints {
                 return cmd == null ? BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "口令无效") : BackendServer.ok(cmd);
             }
         });
-    }
-
-    private static String today() {
-        return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
     private static Me me() {
@@ -331,12 +324,12 @@ public final class MeEndpoints {
      */
     public static void publishPackage(int versionNo, String versionName, String description, boolean forced) {
         ByteArrayOutputStream apk = new ByteArrayOutputStream();
-        StringBuilder md5 = new StringBuilder();
+        String md5;
         try (ZipOutputStream zip = new ZipOutputStream(apk)) {
             zip.putNextEntry(new ZipEntry("META-INF/version.txt"));
             zip.write((versionNo + " " + versionName).getBytes(StandardCharsets.UTF_8));
             zip.finish();
-            for (byte b : MessageDigest.getInstance("MD5").digest(apk.toByteArray())) md5.append(String.format("%02x", b));
+            md5 = PackageEndpoints.md5(apk.toByteArray());
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
@@ -348,7 +341,7 @@ public final class MeEndpoints {
             m.put("versionDescription", description);
             m.put("isUpdate", forced ? 1 : 0);
             m.put("path", PackageEndpoints.putFile("app-" + versionNo + ".apk", apk.toByteArray()));
-            m.put("apkMd5", md5.toString());
+            m.put("apkMd5", md5);
             me.latestPackage = m;
         }
     }

@@ -150,7 +150,7 @@ public final class OrderEndpoints {
             AccountEndpoints.User u = a.userOf(c);
             if (u == null) return AccountEndpoints.tokenFail(c);
             synchronized (o) {
-                int used = o.cancels.getOrDefault(u.id + "/" + now().substring(0, 10), 0);
+                int used = o.cancels.getOrDefault(cancelKey(u.id), 0);
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("currentCount", used);
                 m.put("sumCount", MAX_DAILY_CANCELS);
@@ -165,11 +165,7 @@ public final class OrderEndpoints {
                 Map<String, Object> order = ownOrder(a, o, c);
                 if (order == null || !Integer.valueOf(1).equals(order.get("shopType"))) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
                 if (!Integer.valueOf(1).equals(order.get("status"))) return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "订单当前状态不能取消");
-                String key = a.userOf(c).id + "/" + now().substring(0, 10);
-                if (o.cancels.getOrDefault(key, 0) >= MAX_DAILY_CANCELS) {
-                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "今日取消/拒绝订单次数已用完");
-                }
-                o.cancels.merge(key, 1, Integer::sum);
+                if (!useCancel(o, a.userOf(c).id)) return cancelsUsedUp();
                 order.put("status", 0);
                 order.put("closeTime", now());
                 return BackendServer.ok(info(order));
@@ -188,11 +184,7 @@ public final class OrderEndpoints {
                 if (order == null || !Integer.valueOf(0).equals(order.get("taskStatus"))) return AccountEndpoints.fail(ErrCode.MSG_FAILURE);
                 AccountEndpoints.Studio st = a.studio((String) order.get("attrIdent"));
                 if (st == null || !st.members.contains(u.id)) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
-                String key = u.id + "/" + now().substring(0, 10);
-                if (!agree && o.cancels.getOrDefault(key, 0) >= MAX_DAILY_CANCELS) {
-                    return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "今日取消/拒绝订单次数已用完");
-                }
-                if (!agree) o.cancels.merge(key, 1, Integer::sum);
+                if (!agree && !useCancel(o, u.id)) return cancelsUsedUp();
                 order.put("taskStatus", agree ? 1 : 2);
                 m.put("imGroupId", agree ? order.get("imGroupId") : null);
                 m.put("studioId", st.id);
@@ -314,11 +306,8 @@ public final class OrderEndpoints {
             m.put("serviceName", serviceName);
             m.put("serviceTime", serviceTime);
             m.put("appointTime", serviceTime);
-            try { // the day (its midnight, in the app's time form), the time slot and the fee, as the order's detail reads them
-                m.put("serviceDate", new SimpleDateFormat(ISO_TIME).format(new SimpleDateFormat("yyyy-MM-dd").parse(serviceTime)));
-            } catch (java.text.ParseException e) {
-                throw new IllegalArgumentException(serviceTime, e);
-            }
+            // the day, the time slot and the fee, as the order's detail reads them
+            m.put("serviceDate", isoDay(serviceTime));
             m.put("startTime", serviceTime.substring(11, 16));
             m.put("endTime", endTime);
             m.put("serviceCharge", priceCents);
@@ -355,16 +344,38 @@ public final class OrderEndpoints {
         data.put("actualIncome", String.format("%.2f", ((Number) order.get("actualIncome")).longValue() / 100.0));
         data.put("serviceDate", String.valueOf(order.get("serviceTime")).substring(0, 10));
         data.put("serviceTime", String.valueOf(order.get("serviceTime")).substring(11));
-        JSONObject body = new JSONObject();
-        body.put("type", "BE_ASSIGNED_PLATFORM_SERVICE_ORDER");
-        body.put("text", "平台为您指定了服务任务：" + order.get("serviceName"));
-        body.put("data", data.toJSONString());
-        ChatEndpoints.push(st.createId, "XIAOMIAN", st.id, body.toJSONString());
+        ChatEndpoints.push(st.createId, "XIAOMIAN", st.id,
+                ChatEndpoints.cardBody("BE_ASSIGNED_PLATFORM_SERVICE_ORDER", "平台为您指定了服务任务：" + order.get("serviceName"), data));
         return id;
+    }
+
+    /** The user's count of today's cancels in Orders.cancels. */
+    private static String cancelKey(String userId) {
+        return userId + "/" + BackendServer.today();
+    }
+
+    /** Counts a cancel or rejection of the user today; false, counting nothing, once the day's allowance is used up. */
+    private static boolean useCancel(Orders o, String userId) {
+        if (o.cancels.getOrDefault(cancelKey(userId), 0) >= MAX_DAILY_CANCELS) return false;
+        o.cancels.merge(cancelKey(userId), 1, Integer::sum);
+        return true;
+    }
+
+    private static Map<String, Object> cancelsUsedUp() {
+        return BackendServer.fail(ErrCode.UNKNOWN_EXCEPTION.getErrCode(), "今日取消/拒绝订单次数已用完");
     }
 
     private static String now() {
         return new SimpleDateFormat(ISO_TIME).format(new Date());
+    }
+
+    /** The midnight of the day that text (yyyy-MM-dd, maybe followed by a time) begins with, in the app's time form. */
+    static String isoDay(String text) {
+        try {
+            return new SimpleDateFormat(ISO_TIME).format(new SimpleDateFormat("yyyy-MM-dd").parse(text));
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(text, e);
+        }
     }
 
     /** The order as the backend holds it (a copy), or null. */

@@ -59,16 +59,21 @@ public final class PackageEndpoints {
     /** Publishes a package zip as the newest version of appId; returns what the update check announces. */
     public static Map<String, Object> publish(String appId, String packageName, String version, byte[] zip) throws Exception {
         String packageId = appId + "_" + version;
-        StringBuilder md5 = new StringBuilder();
-        for (byte b : MessageDigest.getInstance("MD5").digest(zip)) md5.append(String.format("%02x", b));
         Map<String, Object> info = new LinkedHashMap<>();
         info.put("appId", appId);
         info.put("packageId", packageId);
         info.put("packageName", packageName);
         info.put("version", version);
         info.put("uri", putFile(packageId + ".zip", zip));
-        info.put("md5", md5.toString());
+        info.put("md5", md5(zip));
         store().packages.computeIfAbsent(appId, k -> new ArrayList<>()).add(info);
         return info;
+    }
+
+    /** The MD5 of bytes in lower-case hex, as the app checks a download. */
+    static String md5(byte[] bytes) throws Exception {
+        StringBuilder md5 = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(bytes)) md5.append(String.format("%02x", b));
+        return md5.toString();
     }
 }

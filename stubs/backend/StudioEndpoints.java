@@ -374,7 +374,7 @@ public final class StudioEndpoints {
 
         // the studio's paid orders, their turnover (cents) and its patients; differences: today's
         s.route("GET", "/api/studio/data/{studioId}", c -> {
-            String today = today();
+            String today = BackendServer.today();
             long deals = 0, turnover = 0, dealsToday = 0, turnoverToday = 0, patientsToday = 0;
             for (Map<String, Object> order : paidOrders(s, c.param("studioId"))) {
                 long pay = ((Number) order.get("payPrice")).longValue();
@@ -402,7 +402,7 @@ public final class StudioEndpoints {
 
         // the studio's schedule reminders for today, soonest first
         s.route("GET", "/api/studioschedule/getTodaySchedule", c -> {
-            String today = today();
+            String today = BackendServer.today();
             synchronized (a) {
                 Studio st = memberStudio(a, c, c.param("studioId"));
                 if (st == null) return denied(a, c);
@@ -447,7 +447,7 @@ public final class StudioEndpoints {
             u.name = name;
             V2TIMCloud.setProfile(u.id, name, null);
             d.patientsOf(studioId).put(u.id, null);
-            d.joinDays.put(studioId + ":" + u.id, today());
+            d.joinDays.put(studioId + ":" + u.id, BackendServer.today());
             Studio st = a.studio(studioId);
             V2TIMCloud.createGroup(chatGroup(studioId, u.id), name, st.imAccount(), u.id);
             V2TIMCloud.addGroupMembers(chatGroup(studioId, u.id), st.members.toArray(new String[0]));
@@ -467,11 +467,7 @@ public final class StudioEndpoints {
             JSONObject data = new JSONObject();
             data.put("msgId", id);
             data.put("studioId", st.id);
-            JSONObject body = new JSONObject();
-            body.put("type", "MEMBER_APPLY_JOIN_STUDIO");
-            body.put("text", u.name + "申请加入" + st.name);
-            body.put("data", data.toJSONString());
-            ChatEndpoints.push(st.createId, "XIAOMIAN", st.id, body.toJSONString());
+            ChatEndpoints.push(st.createId, "XIAOMIAN", st.id, ChatEndpoints.cardBody("MEMBER_APPLY_JOIN_STUDIO", u.name + "申请加入" + st.name, data));
             return id;
         }
     }
@@ -556,10 +552,6 @@ public final class StudioEndpoints {
             }
             return BackendServer.ok(page(list, c));
         }
-    }
-
-    private static String today() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
     }
 
     /** The studio's orders that are paid (all but status 1, waiting for payment), copied. */

@@ -45,6 +45,7 @@ public class NavigatorApi extends BridgeApi {
             JSONObject json = new JSONObject(String.valueOf(msg));
             String route = json.optString("route");
             String extra = json.optString("extra", "");
+            int requestCode = json.optInt("requestCode", 0);
             if (ROUTE_BACK.equals(route)) {
                 if (context instanceof Activity) {
                     Activity activity = (Activity) context;
@@ -54,7 +55,6 @@ public class NavigatorApi extends BridgeApi {
             } else if ("H5PageInnerRoute".equals(route) || "H5PageOuterRoute".equals(route)) {
                 H5NavigatorParams.Config config = JSON.parseObject(json.optString("config", ""), H5NavigatorParams.Config.class);
                 Intent intent = new Intent(context, WebViewActivity.class).putExtra("config", config);
-                int requestCode = json.optInt("requestCode", 0);
                 if (requestCode > 0 && context instanceof Activity) {
                     awaitResult(requestCode, handler);
                     ((Activity) context).startActivityForResult(intent, requestCode);
@@ -65,7 +65,6 @@ public class NavigatorApi extends BridgeApi {
                 }
             } else {
                 Postcard postcard = ARouter.getInstance().build(route).withString("extra", extra);
-                int requestCode = json.optInt("requestCode", 0);
                 if (requestCode > 0 && context instanceof Activity) {
                     awaitResult(requestCode, handler);
                     postcard.navigation((Activity) context, requestCode);

@@ -466,19 +466,7 @@ public class ConversationMessageMgr {
                         List<MMConversionInfo> infos = new ArrayList<>();
                         boolean stranger = false;
                         for (ConversationData.DataBean data : resp.getPayload().getData()) {
-                            MMConversionInfo info = new MMConversionInfo();
-                            info.setConversationType(1);
-                            info.setId(1 + data.getStudioId() + data.getImGroupId());
-                            info.setConversationId(data.getImGroupId());
-                            info.setRemark(data.getRemark());
-                            info.setStudioId(data.getStudioId());
-                            info.setIconUrl(data.getAvatar());
-                            info.setStatus(data.getStatus());
-                            info.setConversationName(data.getName());
-                            info.setRole(data.getRole());
-                            info.setUserId(data.getId());
-                            info.setVoiceUserId(data.getVoiceUserId());
-                            infos.add(info);
+                            infos.add(MMConversionInfo.from(data, 1));
                             stranger |= data.getStatus() == AppConst.ImRoomStatus.NOT_JOINED;
                         }
                         new ConversationInfoDao().createOrUpdate(infos);

@@ -1,5 +1,6 @@
 package com.evvivio.mumian.common.bean.db;
 
+import com.evvivio.mumian.common.bean.http.ConversationData;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -36,6 +37,26 @@ public class MMConversionInfo {
     private String avatarListStr;
     @DatabaseField
     private String voiceUserId;
+
+    /**
+     * The row of a conversation the backend described: conversations 1 is a patient's chat (its IM
+     * group), 2 a studio's and 3 a team's (the partner's IM account).
+     */
+    public static MMConversionInfo from(ConversationData.DataBean data, int conversations) {
+        MMConversionInfo mmConversionInfo = new MMConversionInfo();
+        mmConversionInfo.setConversationType(conversations);
+        mmConversionInfo.setId(mmConversionInfo.getConversationType() + (conversations == 1 ? data.getStudioId() + data.getImGroupId() : data.getStudioId() + data.getImAccount()));
+        mmConversionInfo.setConversationId(conversations == 1 ? data.getImGroupId() : data.getImAccount());
+        mmConversionInfo.setRemark(data.getRemark());
+        mmConversionInfo.setStudioId(data.getStudioId());
+        mmConversionInfo.setIconUrl(data.getAvatar());
+        mmConversionInfo.setStatus(data.getStatus());
+        mmConversionInfo.setConversationName(data.getName());
+        mmConversionInfo.setRole(data.getRole());
+        mmConversionInfo.setUserId(conversations == 1 ? data.getId() : data.getImAccount());
+        mmConversionInfo.setVoiceUserId(data.getVoiceUserId());
+        return mmConversionInfo;
+    }
 
     public String getId() {
         return id;

@@ -478,19 +478,7 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
                 List<MMConversionInfo> infoList = new ArrayList<>();
                 if (list != null) {
                     for (ConversationData.DataBean item : list) {
-                        MMConversionInfo info = new MMConversionInfo();
-                        info.setConversationType(type);
-                        info.setId(String.valueOf(info.getConversationType()) + item.getStudioId() + (type == 1 ? item.getImGroupId() : item.getImAccount()));
-                        info.setConversationId(type == 1 ? item.getImGroupId() : item.getImAccount());
-                        info.setRemark(item.getRemark());
-                        info.setStudioId(item.getStudioId());
-                        info.setIconUrl(item.getAvatar());
-                        info.setStatus(item.getStatus());
-                        info.setConversationName(item.getName());
-                        info.setRole(item.getRole());
-                        info.setUserId(type == 1 ? item.getId() : item.getImAccount());
-                        info.setVoiceUserId(item.getVoiceUserId());
-                        infoList.add(info);
+                        infoList.add(MMConversionInfo.from(item, type));
                     }
                     mDao.createOrUpdate(infoList);
                 }

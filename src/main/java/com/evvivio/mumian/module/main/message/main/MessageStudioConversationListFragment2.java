@@ -135,20 +135,7 @@ public class MessageStudioConversationListFragment2 extends MessageConversationL
                         List<MMConversionInfo> conversionInfos = new ArrayList<>();
                         if (datas != null) {
                             for (ConversationData.DataBean data : datas) {
-                                MMConversionInfo mmConversionInfo = new MMConversionInfo();
-                                mmConversionInfo.setConversationType(conversations);
-                                mmConversionInfo.setId(mmConversionInfo.getConversationType() + (conversations == 1 ? data.getStudioId() + data.getImGroupId() : data.getStudioId() + data.getImAccount()));
-                                mmConversionInfo.setConversationId(conversations == 1 ? data.getImGroupId() : data.getImAccount());
-                                mmConversionInfo.setRemark(data.getRemark());
-                                mmConversionInfo.setStudioId(data.getStudioId());
-                                mmConversionInfo.setIconUrl(data.getAvatar());
-                                mmConversionInfo.setStatus(data.getStatus());
-                                mmConversionInfo.setConversationName(data.getName());
-                                mmConversionInfo.setRole(data.getRole());
-                                mmConversionInfo.setUserId(conversations == 1 ? data.getId() : data.getImAccount());
-                                mmConversionInfo.setVoiceUserId(data.getVoiceUserId());
-
-                                conversionInfos.add(mmConversionInfo);
+                                conversionInfos.add(MMConversionInfo.from(data, conversations));
                             }
                             mDao.createOrUpdate(conversionInfos);
                         }
