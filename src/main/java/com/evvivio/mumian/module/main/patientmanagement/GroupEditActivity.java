@@ -330,8 +330,8 @@ public class GroupEditActivity extends AbsTitleActivity {
             List<ContactData> userBeans = data.getParcelableArrayListExtra("User");
             Log.d("GroupEditActivity", "userBeans:" + userBeans);
             ArrayList<String> userIds = new ArrayList<>();
-            // Picked users are appended to the list as they come. The picker received the existing
-            // ids to work from.
+            // The picker's list replaces the members: it comes with the existing ones checked.
+            users.clear();
             for (ContactData userBean : userBeans) {
                 users.add(userBean);
                 userIds.add(userBean.getUserId());

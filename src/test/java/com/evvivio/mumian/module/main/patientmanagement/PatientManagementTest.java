@@ -87,6 +87,8 @@ public class PatientManagementTest {
 
         Activity groups = Robolectric.buildActivity(GroupManagementActivity.class, shadowOf(patients).getNextStartedActivity()).setup().get();
         View list = groups.getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(list, "复诊  (1)")));
+        assertFalse(ChatTests.shows(list, "复诊(1)")); // the batch list waits for batch mode
         ChatTests.tap(list, R.id.base_iv_right); // batch mode lists the groups to open
         assertTrue(ChatTests.until(() -> ChatTests.shows(list, "复诊(1)")));
         ChatTests.tap(list, "复诊(1)");
@@ -95,6 +97,19 @@ public class PatientManagementTest {
         View root = edit.getWindow().getDecorView();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the page's cover lifts a second after the members are in
         assertTrue(ChatTests.shows(root, "王芳"));
+        StudioEndpoints.addPatient(studioId, "李雷");
+        ChatTests.tap(root, "添加成员"); // the picker comes with 王芳 checked: 李雷 is picked too
+        Intent pick = shadowOf(edit).getNextStartedActivityForResult().intent;
+        Activity select = Robolectric.buildActivity(GroupSelectUserActivity.class, pick).setup().get();
+        View picker = select.getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(picker, "李雷")));
+        ChatTests.tap(picker, "李雷");
+        ChatTests.tap(picker, "确定");
+        TestWait.until(select::isFinishing);
+        shadowOf(edit).receiveResult(pick, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
+        assertTrue(ChatTests.shows(root, "李雷"));
+        assertEquals(1, Collections.frequency(ChatTests.texts(root), "王芳"));
+        assertEquals(2, RetrofitMgr.getInstance().create(AppService.class).groups(studioId).blockingFirst().getPayload().getCustomGroup().get(0).getUsers().size());
         assertTrue(ChatTests.shows(root, "保存") && !ChatTests.shows(root, "完成"));
         ChatTests.tap(root, R.id.iv_manage);
         assertTrue(ChatTests.shows(root, "完成") && !ChatTests.shows(root, "保存"));
