@@ -14,7 +14,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -91,7 +93,14 @@ public class ChatActivityTest {
     public void showsHistoryAndNewTextsAndSendsTheTypedText() {
         String chat = patientChat();
         V2TIMCloud.as(patient).sendGroupText(chat, "医生您好");
+        for (int i = 1; i <= 20; i++) { // a page of newer ones
+            V2TIMCloud.as(patient).sendGroupText(chat, "第" + i + "条");
+        }
         View root = open(chat);
+        assertTrue(ChatTests.until(() -> phoneScreen(root).contains("第20条")));
+        assertFalse(phoneScreen(root).contains("第1条"));
+        dragDown(ChatTests.find(root, MessageLayout.class, null)); // to the top: the page before loads
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "医生您好")));
         V2TIMCloud.as(patient).sendGroupText(chat, "在吗");
         ChatTests.until(() -> ChatTests.shows(root, "在吗"));
         ChatTests.find(root, EditText.class, null).setText("收到");
@@ -102,6 +111,24 @@ public class ChatActivityTest {
                 && texts.indexOf("医生您好") < texts.indexOf("在吗") && texts.indexOf("在吗") < texts.indexOf("收到"));
         List<V2TIMMessage> atPatient = V2TIMCloud.groupHistory(chat);
         assertEquals("收到", atPatient.get(atPatient.size() - 1).getTextElem().getText());
+    }
+
+    /** The texts shown when the screen is laid out as a phone's, too short for a page of messages. */
+    private static List<String> phoneScreen(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1000);
+        return ChatTests.texts(root);
+    }
+
+    /** A finger drags the list down slowly, further than it is long, and lifts. */
+    private static void dragDown(View list) {
+        long time = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 100, 10, 0));
+        for (int i = 1; i <= 50; i++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(time, time + i * 100, MotionEvent.ACTION_MOVE, 100, 10 + i * 100, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(time, time + 6000, MotionEvent.ACTION_UP, 100, 5010, 0));
     }
 
     @Test
@@ -183,7 +210,7 @@ public class ChatActivityTest {
             atPatient.add(image.getWidth() + "x" + image.getHeight());
         }
         assertEquals(Arrays.asList("20x60", "60x20"), atPatient);
-        assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
+        assertTrue(ChatTests.until(() -> loadedPictures(root) == 2));
         lastBubble(root).performClick();
         View viewer = Robolectric.buildActivity(CustomPhotoViewActivity.class, shadowOf(activity).getNextStartedActivity())
                 .setup().get().getWindow().getDecorView();
@@ -201,7 +228,7 @@ public class ChatActivityTest {
         manager.sendMessage(manager.createImageMessage(sent), null, chat, V2TIMMessage.V2TIM_PRIORITY_DEFAULT, false, null, null);
         ChatActivity activity = ChatTests.openChat(chat, "张三", true);
         View root = activity.getWindow().getDecorView();
-        assertTrue(ChatTests.until(() -> lastBubble(root) != null && lastBubble(root).getChildAt(0) instanceof ImageView));
+        assertTrue(ChatTests.until(() -> loadedPictures(root) == 1));
         lastBubble(root).performClick();
 
         Intent viewer = shadowOf(activity).getNextStartedActivity();
@@ -237,6 +264,22 @@ public class ChatActivityTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return picture;
+    }
+
+    /** How many shown bubbles hold a picture with a size and its drawable loaded. */
+    private static int loadedPictures(View root) {
+        ChatTests.layout(root);
+        MessageLayout list = ChatTests.find(root, MessageLayout.class, null);
+        int loaded = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object holder = list.getChildViewHolder(list.getChildAt(i));
+            View content = holder instanceof MessageContentHolder ? ((MessageContentHolder) holder).msgContentFrame.getChildAt(0) : null;
+            if (content instanceof ImageView && content.getWidth() > 0 && content.getHeight() > 0
+                    && ((ImageView) content).getDrawable() != null) {
+                loaded++;
+            }
+        }
+        return loaded;
     }
 
     /** The bubble of the newest message shown, or null while the list shows none. */

@@ -82,7 +82,8 @@ public class MessageLayout extends RecyclerView {
         addOnScrollListener(new OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
-                if (newState == SCROLL_STATE_IDLE && !canScrollVertically(-1) && listActionListener != null) {
+                if (newState == SCROLL_STATE_IDLE && ((LinearLayoutManager) getLayoutManager()).findFirstCompletelyVisibleItemPosition() == 0
+                        && listActionListener != null) {
                     listActionListener.onLoadMore();
                 }
             }

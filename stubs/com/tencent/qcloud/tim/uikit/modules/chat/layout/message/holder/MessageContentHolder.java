@@ -164,6 +164,7 @@ public class MessageContentHolder extends RecyclerView.ViewHolder implements ICu
         int type = info.getMsgType();
         if (type == MessageInfo.MSG_TYPE_IMAGE || type == MessageInfo.MSG_TYPE_VIDEO) {
             ImageView image = new ImageView(context);
+            image.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             image.setAdjustViewBounds(true);
             image.setMaxWidth(dp(150));
             image.setMaxHeight(dp(150));
