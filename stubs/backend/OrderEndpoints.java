@@ -26,6 +26,8 @@ public final class OrderEndpoints {
 
     /** Times a receiver's address may be changed by the studio. */
     static final int MAX_ADDRESS_EDITS = 1;
+    /** Minutes a patient has to pay an order before it closes by itself (its closeTime). */
+    static final int PAY_MINUTES = 30;
     /** Platform order tasks a member may cancel a day, as the cancel dialog tells. */
     static final int MAX_DAILY_CANCELS = 3;
     /** The form the app's screens read times in (MMDataUtil). */
@@ -286,10 +288,12 @@ public final class OrderEndpoints {
 
     /**
      * A platform service order (shop type 1, time chosen by the patient: service category 0) a
-     * patient of the studio booked through the platform for serviceTime (yyyy-MM-dd HH:mm:ss) until
-     * endTime (HH:mm), paid (status 9, waiting for service) or not yet (status 1). Returns its id.
+     * patient of the studio booked through the platform with a doctor of a hospital's department
+     * for serviceTime (yyyy-MM-dd HH:mm:ss) until endTime (HH:mm), paid (status 9, waiting for
+     * service) or not yet (status 1, closing PAY_MINUTES after it is placed). Returns its id.
      */
     public static String placePlatformServiceOrder(String studioId, String patientId, String serviceName, long priceCents,
+                                                   String hospitalName, String deptName, String doctor,
                                                    String serviceTime, String endTime, boolean paid) {
         AccountEndpoints.User u = BackendServer.get().area("account", AccountEndpoints.Accounts.class).user(patientId);
         String chat = ChatEndpoints.patientChat(studioId, patientId);
@@ -311,7 +315,16 @@ public final class OrderEndpoints {
             m.put("startTime", serviceTime.substring(11, 16));
             m.put("endTime", endTime);
             m.put("serviceCharge", priceCents);
-            if (!paid) m.put("payTime", null);
+            // the service type and the hospital charge the order task's card tells, and the booking
+            m.put("serviceType", serviceName);
+            m.put("hospitalCharge", priceCents);
+            m.put("hospitalName", hospitalName);
+            m.put("deptName", deptName);
+            m.put("doctor", doctor);
+            if (!paid) {
+                m.put("payTime", null);
+                m.put("closeTime", new SimpleDateFormat(ISO_TIME).format(new Date(System.currentTimeMillis() + PAY_MINUTES * 60_000L)));
+            }
             return id;
         }
     }

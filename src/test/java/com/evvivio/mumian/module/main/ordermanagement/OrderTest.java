@@ -108,10 +108,11 @@ public class OrderTest {
     }
 
     @Test
-    public void platformServiceOrderDetailShowsItsDateTimeAndFee() {
+    public void unpaidPlatformServiceOrderDetailShowsItsBookingFeesAndTimeLeft() {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
-        OrderEndpoints.placePlatformServiceOrder(studioId, StudioEndpoints.addPatient(studioId, "孙患者"), "康复理疗", 19900, "2030-01-03 10:00:00", "11:30", true);
+        OrderEndpoints.placePlatformServiceOrder(studioId, StudioEndpoints.addPatient(studioId, "孙患者"), "康复理疗", 19900,
+                "市第一医院", "康复医学科", "刘医生", "2030-01-03 10:00:00", "11:30", false);
         Activity orders = Robolectric.buildActivity(PlatformServiceOrderListActivity.class).setup().get();
         View root = orders.getWindow().getDecorView();
         TestWait.until(() -> texts(root).contains("康复理疗"));
@@ -120,7 +121,10 @@ public class OrderTest {
         View detail = Robolectric.buildActivity(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity()).setup().get().getWindow().getDecorView();
         TestWait.until(() -> texts(detail).contains("康复理疗"));
         List<String> shown = texts(detail);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2030-01-03", "10:00-11:30", "199.00元")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("2030-01-03", "10:00-11:30", "市第一医院", "康复医学科", "刘医生")));
+        assertEquals(Arrays.asList("康复理疗", "199.00元", "199.00元"), Arrays.asList(shown.get(shown.indexOf("服务类型") + 1),
+                shown.get(shown.indexOf("医院费用") + 1), shown.get(shown.indexOf("服务费") + 1)));
+        TestWait.until(() -> texts(detail).stream().anyMatch(t -> t.matches("剩余\\d+分\\d+秒自动关闭"))); // not 关闭时间已到
     }
 
     @Test
@@ -129,8 +133,10 @@ public class OrderTest {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String patient = StudioEndpoints.addPatient(studioId, "孙患者");
-        String unpaid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", "10:00", false);
-        String paid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", "11:00", true);
+        String unpaid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900,
+                "市第一医院", "护理部", "刘医生", "2030-01-02 09:00:00", "10:00", false);
+        String paid = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900,
+                "市第一医院", "康复医学科", "刘医生", "2030-01-03 10:00:00", "11:00", true);
         OrderEndpoints.placeOrder(studioId, "王患者", "降压套餐", 1, 19900, "王一", "13700000001", "北京市朝阳区1号");
 
         View root = Robolectric.buildActivity(PlatformServiceOrderListActivity.class).setup().get().getWindow().getDecorView();

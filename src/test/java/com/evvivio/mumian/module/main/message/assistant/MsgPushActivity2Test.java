@@ -74,8 +74,10 @@ public class MsgPushActivity2Test {
         TestLogin.loginDoctor();
         String studioId = MuMianApplication.getStudio().getId();
         String patient = StudioEndpoints.addPatient(studioId, "周患者");
-        String accepted = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900, "2030-01-02 09:00:00", "10:00", true);
-        String rejected = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900, "2030-01-03 10:00:00", "11:00", true);
+        String accepted = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "上门护理", 29900,
+                "市第一医院", "护理部", "刘医生", "2030-01-02 09:00:00", "10:00", true);
+        String rejected = OrderEndpoints.placePlatformServiceOrder(studioId, patient, "康复理疗", 19900,
+                "市第一医院", "康复医学科", "刘医生", "2030-01-03 10:00:00", "11:00", true);
         OrderEndpoints.offerTask(accepted);
         OrderEndpoints.offerTask(rejected);
         View root = open();

@@ -32,6 +32,8 @@ public class TeamInfoFragment extends ChatActFragment {
     private int mType;
     private int mStatus;
 
+    /** The team's details when the activity had them before initUI bound the web view. */
+    private Bundle mEarlyUpdate;
 
     @Override
     public void beforeInit(Bundle savedInstanceState) {
@@ -56,7 +58,11 @@ public class TeamInfoFragment extends ChatActFragment {
         if (BridgeApiManager.getInstance().getUa() != null) {
             webSettings.setUserAgentString(webSettings.getUserAgentString() + BridgeApiManager.getInstance().getUa());
         }
-        updateUI();
+        if (mEarlyUpdate != null) {
+            reqeustUpdate(mEarlyUpdate);
+        } else {
+            updateUI();
+        }
     }
 
     @Override
@@ -82,13 +88,17 @@ public class TeamInfoFragment extends ChatActFragment {
     @Override
     public void reqeustUpdate(Bundle bundle) {
         // Keys absent from the bundle keep their current values, so partial updates are allowed.
+        // An update before initUI is kept for initUI to apply.
         mId = bundle.getString("chatId", mId);
         mName = bundle.getString("title", mName);
         mIsGroup = bundle.getBoolean("isGroup", mIsGroup);
         mStudioId = bundle.getString("studioId", mStudioId);
         mType = bundle.getInt("type", mType);
         mStatus = bundle.getInt("status", mStatus);
-        updateUI();
+        mEarlyUpdate = mWebView == null ? bundle : null;
+        if (mWebView != null) {
+            updateUI();
+        }
     }
 
 

@@ -20,6 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** A team's chat and member list as a logged-in doctor of the team sees them. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +34,7 @@ public class TeamChatTest {
     @After
     public void tearDown() {
         V2TIMCloud.reset();
+        Thread.currentThread().setUncaughtExceptionHandler(null);
     }
 
     private Intent open(Class<? extends Activity> screen) {
@@ -60,9 +65,15 @@ public class TeamChatTest {
     public void offShelfTeamShowsSoAndHidesTheMemberButton() {
         Intent intent = open(TeamChatActivity2.class);
         ChatEndpoints.offShelf(team);
-        View root = Robolectric.buildActivity(TeamChatActivity2.class, intent).setup().get().getWindow().getDecorView();
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        ActivityController<TeamChatActivity2> opening = Robolectric.buildActivity(TeamChatActivity2.class, intent).create();
+        // the team's answer comes before the pages' views exist
+        assertTrue(ChatTests.until(() -> "心内科团队(2)".contentEquals(opening.get().getTitle())));
+        View root = opening.start().postCreate(null).resume().visible().get().getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "该团队已下架")));
         assertFalse(ChatTests.shows(root, "群成员"));
+        assertEquals("[]", thrown.toString());
     }
 
     @Test
