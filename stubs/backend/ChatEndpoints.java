@@ -6,6 +6,7 @@ import backend.AccountEndpoints.User;
 import backend.StudioEndpoints.Studios;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
+import com.evvivio.mumian.common.constant.IMMsgType;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.TimMsg;
@@ -23,7 +24,9 @@ import java.util.Set;
  * the IM group "PS" + studio id + "_" + patient id with the studio's members (who log in to IM as
  * their user id) and the patient (made by {@link #patientChat}), and the chat
  * endpoints answer from the studio's patients and the IM replacement's groups and history; the
- * cards of a hand-over of the chat's voice go to its group from the IM administrator.
+ * cards of a hand-over of the chat's voice go to its group from the IM administrator. Teams have
+ * their group chat ("TG" + n); an invitation into one is pushed to the invitee's team message
+ * assistant and answered there.
  */
 public final class ChatEndpoints {
 
@@ -85,6 +88,8 @@ public final class ChatEndpoints {
         String owner;
         /** 1 while listed; 0 once taken off the shelf (its chat then takes no input). */
         int status = 1;
+        /** The organisation form the team was made in (shown as its tag), or null. */
+        String formName;
         final Set<String> members = new java.util.LinkedHashSet<>();
     }
 
@@ -102,6 +107,8 @@ public final class ChatEndpoints {
         final Set<String> removed = new HashSet<>();
         /** Applications to answer a patient's chat, by msgId: its group, the applicant, the end of the answer time (ms). */
         final Map<String, String[]> transfers = new LinkedHashMap<>();
+        /** Open team invitations by their push's messageId: the team, the invitee, "studio" or "assistant". */
+        final Map<String, String[]> teamInvites = new LinkedHashMap<>();
         /** Clinic times per studio, as the home page's schedule sets them: visitsTime (yyyy-MM-dd), beginTime, endTime. */
         final Map<String, List<Map<String, Object>>> visits = new LinkedHashMap<>();
         int nextId = 1;
@@ -145,6 +152,39 @@ public final class ChatEndpoints {
     public static void offShelf(String teamId) {
         synchronized (BackendServer.get().area("account", Accounts.class)) {
             BackendServer.get().area("chat", Chats.class).teams.get(teamId).status = 0;
+        }
+    }
+
+    /** Sets the organisation form of the team (as the platform's team creation does). */
+    public static void form(String teamId, String formName) {
+        synchronized (BackendServer.get().area("account", Accounts.class)) {
+            BackendServer.get().area("chat", Chats.class).teams.get(teamId).formName = formName;
+        }
+    }
+
+    /**
+     * The team's owner invites a doctor's studio (studio) or an assistant into the team: the
+     * invitation is pushed to the invitee's team message assistant (as the team pages do); returns
+     * the push's messageId.
+     */
+    public static String inviteToTeam(String teamId, String inviteeId, boolean studio) {
+        Accounts a = BackendServer.get().area("account", Accounts.class);
+        Chats h = BackendServer.get().area("chat", Chats.class);
+        synchronized (a) {
+            Team t = h.teams.get(teamId);
+            User owner = a.user(t.owner);
+            User invitee = a.user(inviteeId);
+            JSONObject data = new JSONObject();
+            data.put("teamId", t.id);
+            data.put("inviterId", owner.id);
+            data.put("inviterStudioId", owner.studioId);
+            data.put("inviteeStudioId", invitee.studioId);
+            String text = owner.name + (studio ? "邀请您的工作室加入" : "邀请您加入") + t.name;
+            String id = push(invitee.id, "TEAM_MSG", invitee.studioId, cardBody(studio
+                    ? IMMsgType.INVITE_JOIN_TEAM_OF_DOCTOR
+                    : IMMsgType.INVITE_JOIN_TEAM_OF_ASSISTANT, text, data));
+            h.teamInvites.put(id, new String[]{t.id, invitee.id, studio ? "studio" : "assistant"});
+            return id;
         }
     }
 
@@ -491,13 +531,11 @@ public final class ChatEndpoints {
                 List<Object> list = new ArrayList<>();
                 for (Team t : h.teams.values()) {
                     if (!t.members.contains(u.id)) continue;
-                    List<String> avatars = new ArrayList<>();
-                    for (String id : t.members) if (a.user(id) != null && a.user(id).avatar != null) avatars.add(a.user(id).avatar);
                     Map<String, Object> m = new LinkedHashMap<>();
                     m.put("id", t.id);
                     m.put("name", t.name);
                     m.put("groupId", t.id);
-                    m.put("avatarList", avatars);
+                    m.put("avatarList", avatars(a, t));
                     m.put("createId", t.owner);
                     m.put("createName", a.user(t.owner) == null ? null : a.user(t.owner).name);
                     m.put("memberNum", t.members.size());
@@ -523,14 +561,55 @@ public final class ChatEndpoints {
                     Team t = h.teams.get(id);
                     if (t == null || !t.members.contains(u.id)) continue;
                     Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("groupId", t.id);
                     m.put("name", t.name);
                     m.put("numGroupChat", t.members.size());
                     m.put("teamStatus", t.status);
+                    m.put("teamFormName", t.formName);
+                    m.put("avatarList", avatars(a, t));
                     data.add(m);
                 }
             }
             return BackendServer.ok(singleton("data", data));
         });
+        // the invitee's answer to a team invitation (its push's messageId), which it marks handled:
+        // agreed, he joins the team and its group chat, and his card to enter the chat follows;
+        // either way the inviter hears of it
+        for (String kind : new String[]{"studio", "assistant"}) {
+            s.route("PUT", "/api/team-members/reply-join-team-invite/" + kind + "/{type}", c -> {
+                String messageId = c.json().getString("messageId");
+                synchronized (a) {
+                    User u = a.userOf(c);
+                    if (u == null) return AccountEndpoints.tokenFail(c);
+                    String[] invite = h.teamInvites.get(messageId);
+                    if (invite == null || !invite[1].equals(u.id) || !invite[2].equals(kind)) {
+                        return AccountEndpoints.fail(com.evvivio.mumian.common.constant.HttpConst.ErrCode.MSG_FAILURE);
+                    }
+                    h.teamInvites.remove(messageId);
+                    handled(u.id, messageId);
+                    Team t = h.teams.get(invite[0]);
+                    boolean agree = "agree".equals(c.param("type"));
+                    boolean studio = "studio".equals(kind);
+                    Studio st = a.studio(u.studioId);
+                    JSONObject data = new JSONObject();
+                    data.put("teamGroupId", t.id);
+                    data.put("studioId", u.studioId);
+                    data.put("studioNickname", st == null ? null : st.name);
+                    if (agree && t.members.add(u.id)) {
+                        V2TIMCloud.addGroupMembers(t.id, u.id);
+                        push(u.id, "TEAM_MSG", u.studioId, cardBody(studio ? IMMsgType.DOCTOR_AGREE_INVITE_JOIN_TEAM_OF_DOCTOR
+                                : IMMsgType.ASSISTANT_AGREE_INVITE_JOIN_TEAM_OF_ASSISTANT, "您已加入" + t.name, data));
+                    }
+                    String type = studio
+                            ? agree ? IMMsgType.DOCTOR_AGREE_JOIN_TEAM_OF_CREATOR : IMMsgType.DOCTOR_REJECTED_JOIN_TEAM_OF_CREATOR
+                            : agree ? IMMsgType.ASSISTANT_AGREE_JOIN_TEAM_OF_CREATOR : IMMsgType.ASSISTANT_REJECTED_JOIN_TEAM_OF_CREATOR;
+                    String who = studio && st != null ? st.name : u.name;
+                    push(t.owner, "TEAM_MSG", a.user(t.owner).studioId,
+                            cardBody(type, who + (agree ? "已同意加入" : "已拒绝加入") + t.name, data));
+                    return BackendServer.ok(null);
+                }
+            });
+        }
         // where a chat record may be forwarded: the caller's teams and the other members of his studio
         s.route("GET", "/api/team-chatroom-member/forward-object/{studioId}", c -> {
             synchronized (a) {
@@ -766,6 +845,13 @@ public final class ChatEndpoints {
         Team t = h.teams.get(id);
         User u = a.userOf(c);
         return t != null && u != null && t.members.contains(u.id) ? t : null;
+    }
+
+    /** The avatars of the team's members who have one. */
+    private static List<String> avatars(Accounts a, Team t) {
+        List<String> avatars = new ArrayList<>();
+        for (String id : t.members) if (a.user(id) != null && a.user(id).avatar != null) avatars.add(a.user(id).avatar);
+        return avatars;
     }
 
     private static Map<String, Object> teamMember(Accounts a, String id) {

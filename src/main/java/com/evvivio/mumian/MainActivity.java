@@ -29,6 +29,7 @@ import com.evvivio.mumian.module.main.me.MeFragment;
 import com.evvivio.mumian.module.main.message.chat.ChatActivity;
 import com.evvivio.mumian.module.main.message.main.MessagePatientConversationListFragment2;
 import com.evvivio.mumian.module.main.message.main.MessageStudioConversationListFragment2;
+import com.evvivio.mumian.module.main.message.main.MessageTeamConversationListFragment2;
 import com.evvivio.mumian.module.main.studio.StudioFragment;
 
 import java.io.Serializable;
@@ -155,7 +156,7 @@ public class MainActivity extends AbsActivity implements FtTabLayout.OnSelectedC
     }
 
     /**
-     * The messages tab: patient conversations and studio member conversations.
+     * The messages tab: patient conversations, studio member conversations and team conversations.
      */
     public static class MessageFragment extends AbsFragment implements FtTabLayout.OnSelectedChangeListener {
         @BindView(R.id.layout_tab)
@@ -177,7 +178,7 @@ public class MainActivity extends AbsActivity implements FtTabLayout.OnSelectedC
         public void initUI(View rootView) {
             super.initUI(rootView);
             AbsFragment[] pages = {new MessagePatientConversationListFragment2(),
-                    new MessageStudioConversationListFragment2()};
+                    new MessageStudioConversationListFragment2(), new MessageTeamConversationListFragment2()};
             mVpFragment.setAdapter(new PageAdapter(getChildFragmentManager(), pages));
             mVpFragment.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override

@@ -101,6 +101,7 @@ public class ConversationMessageMgr {
     private final List<ConversationListener> patientListeners = new ArrayList<>();
     private final List<ConversationListener> patientOutListeners = new ArrayList<>();
     private final List<ConversationListener> studioListeners = new ArrayList<>();
+    private final List<ConversationListener> teamListeners = new ArrayList<>();
     private final List<OtherStudioListener> otherStudioListeners = new ArrayList<>();
     private final List<UnreadWatcher> unreadWatchers = new ArrayList<>();
 
@@ -160,6 +161,21 @@ public class ConversationMessageMgr {
      */
     public void loadConversationForStudio(LoadCallback callback) {
         load(callback, () -> new ArrayList<>(studioList));
+    }
+
+    /**
+     * The team tab: the TEAM_MSG row when there is one and the team group chats, newest first.
+     */
+    public void loadConversationForTeam(LoadCallback callback) {
+        load(callback, () -> {
+            List<MessageConversationInfo> list = new ArrayList<>(teamList);
+            MessageConversationInfo row = fixedRow(AppConst.PushSource.TEAM_MSG, false);
+            if (row != null) {
+                list.add(row);
+            }
+            Collections.sort(list);
+            return list;
+        });
     }
 
     /**
@@ -411,6 +427,7 @@ public class ConversationMessageMgr {
         List<MessageConversationInfo> patients = new ArrayList<>();
         List<MessageConversationInfo> strangers = new ArrayList<>();
         List<MessageConversationInfo> studio = new ArrayList<>();
+        List<MessageConversationInfo> team = new ArrayList<>();
         List<String> unknown = new ArrayList<>();
         for (MessageInfo info : messageInfos) {
             if (info == null || lastMessageInterceptor.interceptor(info, false)) {
@@ -436,13 +453,13 @@ public class ConversationMessageMgr {
                 row.setUnRead(row.getUnRead() + 1);
             }
             List<MessageConversationInfo> changes = row.getType() == 2 ? studio
-                    : patientOutList.contains(row) ? strangers : row.getType() == 1 ? patients : null;
-            if (changes != null && !changes.contains(row)) {
+                    : patientOutList.contains(row) ? strangers : row.getType() == 1 ? patients : team;
+            if (!changes.contains(row)) {
                 changes.add(row);
             }
             new ConversationListDao().createOrUpdate(row);
         }
-        changed(patients, strangers, studio);
+        changed(patients, strangers, studio, team);
         if (!unknown.isEmpty()) {
             learnPatients(unknown);
         }
@@ -512,7 +529,8 @@ public class ConversationMessageMgr {
         new ConversationListDao().createOrUpdate(row);
         List<MessageConversationInfo> change = new ArrayList<>();
         change.add(row);
-        changed(row.getType() == 1 ? change : new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+        changed(row.getType() == 1 ? change : new ArrayList<>(), new ArrayList<>(), new ArrayList<>(),
+                row.getType() == 3 ? change : new ArrayList<>());
     }
 
     /**
@@ -550,7 +568,7 @@ public class ConversationMessageMgr {
         change.add(row);
         boolean stranger = patientOutList.contains(row);
         changed(row.getType() == 1 && !stranger ? change : new ArrayList<>(), stranger ? change : new ArrayList<>(),
-                row.getType() == 2 ? change : new ArrayList<>());
+                row.getType() == 2 ? change : new ArrayList<>(), row.getType() == 3 ? change : new ArrayList<>());
     }
 
     /**
@@ -568,7 +586,7 @@ public class ConversationMessageMgr {
             studioList.remove(row);
             teamList.remove(row);
             if (stranger) {
-                changed(new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
+                changed(new ArrayList<>(), new ArrayList<>(), new ArrayList<>(), new ArrayList<>());
             }
         }
         fixedRows.remove(chatIdOf(info));
@@ -639,7 +657,7 @@ public class ConversationMessageMgr {
     }
 
     private void changed(List<MessageConversationInfo> patients, List<MessageConversationInfo> strangers,
-                         List<MessageConversationInfo> studio) {
+                         List<MessageConversationInfo> studio, List<MessageConversationInfo> team) {
         if (!strangers.isEmpty() || patientOutList.isEmpty() != (strangerRow == null)) {
             updateStrangerRow();
             if (strangerRow != null) {
@@ -653,6 +671,7 @@ public class ConversationMessageMgr {
         notifyListeners(patientListeners, patients);
         notifyListeners(patientOutListeners, strangers);
         notifyListeners(studioListeners, studio);
+        notifyListeners(teamListeners, team);
         notifyUnread();
     }
 
@@ -795,6 +814,16 @@ public class ConversationMessageMgr {
 
     public void removeStudioConversationListener(ConversationListener listener) {
         studioListeners.remove(listener);
+    }
+
+    public void addTeamConversationListener(ConversationListener listener) {
+        if (!teamListeners.contains(listener)) {
+            teamListeners.add(listener);
+        }
+    }
+
+    public void removeTeamConversationListener(ConversationListener listener) {
+        teamListeners.remove(listener);
     }
 
     public void addOtherStudioListener(OtherStudioListener listener) {

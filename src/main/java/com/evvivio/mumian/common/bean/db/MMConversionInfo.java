@@ -1,6 +1,8 @@
 package com.evvivio.mumian.common.bean.db;
 
 import com.evvivio.mumian.common.bean.http.ConversationData;
+import com.evvivio.mumian.common.bean.http.ConversationTeamData;
+import com.evvivio.mumian.common.utils.MMDataUtil;
 import com.j256.ormlite.field.DatabaseField;
 import com.j256.ormlite.table.DatabaseTable;
 
@@ -55,6 +57,22 @@ public class MMConversionInfo {
         mmConversionInfo.setRole(data.getRole());
         mmConversionInfo.setUserId(conversations == 1 ? data.getId() : data.getImAccount());
         mmConversionInfo.setVoiceUserId(data.getVoiceUserId());
+        return mmConversionInfo;
+    }
+
+    /**
+     * The row of a team's group chat the backend described (conversations 3): its name, form name
+     * as the tag and its members' avatars.
+     */
+    public static MMConversionInfo from(ConversationTeamData.DataBean data) {
+        MMConversionInfo mmConversionInfo = new MMConversionInfo();
+        mmConversionInfo.setConversationType(3);
+        mmConversionInfo.setId(3 + data.getGroupId());
+        mmConversionInfo.setConversationId(data.getGroupId());
+        mmConversionInfo.setConversationName(data.getName());
+        mmConversionInfo.setStatus(data.getTeamStatus());
+        mmConversionInfo.setConversatoinTag(data.getTeamFormName());
+        mmConversionInfo.setAvatarListStr(data.getAvatarList() == null ? null : MMDataUtil.avatarStr(data.getAvatarList()));
         return mmConversionInfo;
     }
 

@@ -10,9 +10,16 @@ public class ConversationTeamData {
     }
 
     public static class DataBean {
+        private String groupId;
         private String name;
         private int numGroupChat;
         private int teamStatus;
+        private String teamFormName;
+        private List<String> avatarList;
+
+        public String getGroupId() {
+            return groupId;
+        }
 
         public String getName() {
             return name;
@@ -24,6 +31,14 @@ public class ConversationTeamData {
 
         public int getTeamStatus() {
             return teamStatus;
+        }
+
+        public String getTeamFormName() {
+            return teamFormName;
+        }
+
+        public List<String> getAvatarList() {
+            return avatarList;
         }
     }
 }

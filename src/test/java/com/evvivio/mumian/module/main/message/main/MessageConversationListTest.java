@@ -1,19 +1,31 @@
 package com.evvivio.mumian.module.main.message.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import backend.ChatEndpoints;
+import backend.StartEndpoints;
 import backend.StudioEndpoints;
+import com.alibaba.fastjson.JSONObject;
+import com.evvivio.mumian.MainActivity;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
+import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.mgr.MobPushMgr;
+import com.evvivio.mumian.module.main.contact.ContactFragment;
 import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.main.message.assistant.MsgPushActivity2;
+import com.evvivio.mumian.module.main.message.chat.team.TeamChatActivity2;
 import com.tencent.imsdk.v2.V2TIMCloud;
 
 import org.junit.After;
@@ -21,8 +33,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
-/** The patient list of the message tab (hosted alone, as in the home screen's message tab) as a logged-in doctor sees it. */
+/** The message tab's lists (hosted alone, as in the home screen's message tab) as a logged-in doctor sees them. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageConversationListTest {
 
@@ -48,5 +62,68 @@ public class MessageConversationListTest {
                 && "张三".contentEquals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText())));
         assertEquals("在吗", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_message)).getText().toString());
         assertEquals("2", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_upread_count)).getText().toString());
+    }
+
+    @Test
+    public void teamTabListsTeamChatsAndTheTeamAssistantWhoseInvitationsAreAnswered() {
+        String me = TestLogin.loginDoctor().getUserId();
+        String owner = StartEndpoints.addDoctor("13800000001", "李医生", "李医生工作室").id;
+        String heart = ChatEndpoints.team("心内科团队", owner, me);
+        String tumour = ChatEndpoints.team("肿瘤科团队", owner, me);
+        ChatEndpoints.form(heart, "专科团队");
+        String kids = ChatEndpoints.team("儿科团队", owner);
+        String bones = ChatEndpoints.team("骨科团队", owner);
+        V2TIMCloud.as(owner).sendGroupText(heart, "请看这个病例");
+        V2TIMCloud.as(owner).sendGroupText(heart, "明天会诊");
+        V2TIMCloud.as(owner).sendGroupText(tumour, "收到");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new MainActivity.MessageFragment()).commitNow();
+        View root = host.getWindow().getDecorView();
+        ChatTests.tap(root, R.id.tab3); // 团队
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "专科团队")
+                && "2".equals(unread(root, "心内科团队")) && "1".equals(unread(root, "肿瘤科团队"))));
+
+        for (String invitation : new String[]{ChatEndpoints.inviteToTeam(kids, me, true), ChatEndpoints.inviteToTeam(bones, me, true)}) {
+            JSONObject push = new JSONObject(); // as MobPush's receiver hands the invitation's push to the app
+            push.put("messageId", invitation);
+            push.put("data", "{\"type\":\"INVITE_JOIN_TEAM_OF_DOCTOR\",\"source\":\"TEAM_MSG\"}");
+            push.put("pushTime", System.currentTimeMillis());
+            MobPushMgr.getInstance().handlerPushMsg(host, invitation, new JSONObject().fluentPut("content", push.toJSONString()).toJSONString(), false);
+        }
+        assertTrue(ChatTests.until(() -> "2".equals(unread(root, "团队消息助手"))));
+        ChatTests.tap(root, "心内科团队");
+        Intent chat = shadowOf(host).getNextStartedActivity();
+        assertEquals(TeamChatActivity2.class.getName(), chat.getComponent().getClassName());
+        assertEquals(heart, chat.getStringExtra("chatId"));
+
+        ChatTests.tap(root, "团队消息助手");
+        Intent open = shadowOf(host).getNextStartedActivity();
+        View assistant = Robolectric.buildActivity(MsgPushActivity2.class, open).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(assistant, "李医生邀请您的工作室加入骨科团队")));
+        TestWait.click(ChatTests.find((View) ChatTests.find(assistant, TextView.class, "李医生邀请您的工作室加入儿科团队").getParent(), TextView.class, "同意加入"));
+        TestWait.click(ChatTests.find((View) ChatTests.find(assistant, TextView.class, "李医生邀请您的工作室加入骨科团队").getParent(), TextView.class, "拒绝加入"));
+        assertTrue(ChatTests.until(() -> ShadowToast.showedToast("您已拒绝加入")
+                && java.util.Collections.frequency(ChatTests.texts(assistant), "已处理") == 2));
+
+        AppCompatActivity contacts = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        contacts.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactFragment()).commitNow();
+        View contactRoot = contacts.getWindow().getDecorView();
+        TestWait.click(contacts.findViewById(R.id.tab_team));
+        assertTrue(ChatTests.until(() -> ChatTests.shows(contactRoot, "儿科团队")));
+        assertFalse(ChatTests.shows(contactRoot, "骨科团队"));
+
+        MsgPushActivity2 again = Robolectric.buildActivity(MsgPushActivity2.class, open).setup().get(); // the agreed team's chat is entered from there
+        assertTrue(ChatTests.until(() -> ChatTests.shows(again.getWindow().getDecorView(), "您已加入儿科团队")));
+        ChatTests.tap(again.getWindow().getDecorView(), "进入群聊");
+        Intent[] entered = new Intent[1];
+        assertTrue(ChatTests.until(() -> (entered[0] = shadowOf(again).getNextStartedActivity()) != null));
+        assertEquals(kids, entered[0].getStringExtra("chatId"));
+    }
+
+    /** The unread count shown in the row named name. */
+    private static String unread(View root, String name) {
+        TextView title = ChatTests.find(root, TextView.class, name);
+        TextView count = title == null ? null : ((View) title.getParent()).findViewById(R.id.tv_upread_count);
+        return count == null || !count.isShown() ? null : count.getText().toString();
     }
 }
