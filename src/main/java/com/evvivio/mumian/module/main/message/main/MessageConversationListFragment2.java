@@ -468,6 +468,63 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
     }
 
     /**
+     * A load's answer for a list shown in the order the manager gives: cached database info
+     * first, then requestInfo fetches fresh info, stores it and queries again. Each request id is
+     * a non-empty group id, otherwise the user id.
+     */
+    protected ConversationMessageMgr.LoadCallback showLoaded() {
+        return new ConversationMessageMgr.LoadCallback() {
+            @Override
+            public void onSuccess(Object obj) {
+                List<MessageConversationInfo> conversationInfos = (List<MessageConversationInfo>) obj;
+                List<String> requestIds = new ArrayList<>();
+                for (MessageConversationInfo conversationInfo : conversationInfos) {
+                    requestIds.add(TextUtils.isEmpty(conversationInfo.getGroupId()) ? conversationInfo.getUserId() : conversationInfo.getGroupId());
+                }
+                List<MessageConversationInfo> list = new ArrayList<>(conversationInfos);
+                queryInfoFromDbAndUpdate(list, requestIds, mFragmentType, false);
+                //从服务端获取信息并存入数据库，再从数据库中查询刷新列表
+                requestInfo(requestIds);
+                mLayoutRefresh.closeHeaderOrFooter();
+            }
+
+            @Override
+            public void onError(String module, int errCode, String errMsg) {
+                mLayoutRefresh.closeHeaderOrFooter();
+                pageErr(errMsg);
+            }
+        };
+    }
+
+    /**
+     * 将http数据写入数据库
+     * @param rows 服务端返回的数据, as database rows (null: nothing to store)
+     * @param requestIds 请求Id
+     * @param conversations 会话类型，1：患者，2：工作室，3：团队
+     */
+    protected void saveRowsToDb(List<MMConversionInfo> rows, List<String> requestIds, int conversations) {
+        Log.d("IMMgr", "saveInfoToDb() called with: ids = [" + requestIds + "], type = [" + conversations + "]");
+        Observable.create(new ObservableOnSubscribe<Boolean>() {
+                    @Override
+                    public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Boolean> emitter) throws Throwable {
+                        if (rows != null) {
+                            mDao.createOrUpdate(rows);
+                        }
+                        emitter.onNext(true);
+
+                    }
+                }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
+                    @Override
+                    public void accept(Boolean aBoolean) throws Throwable {
+                        //从数据库中取出最新的数据并更新列表
+                        queryInfoFromDbAndUpdate(getData(), requestIds, conversations, false);
+                    }
+                });
+    }
+
+    /**
      * Switches between the list and the empty page after any change in size.
      */
     private void checkStatus() {

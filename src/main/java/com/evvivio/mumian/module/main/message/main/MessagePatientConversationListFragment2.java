@@ -18,13 +18,6 @@ import com.evvivio.mumian.common.http.RequestObservable;
 import com.evvivio.mumian.common.mgr.ConversationMessageMgr;
 import com.evvivio.mumian.common.utils.EventBusUtil;
 
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
-import io.reactivex.rxjava3.core.ObservableOnSubscribe;
-import io.reactivex.rxjava3.functions.Consumer;
-import io.reactivex.rxjava3.schedulers.Schedulers;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -173,29 +166,14 @@ public class MessagePatientConversationListFragment2 extends MessageConversation
      * @param conversations 会话类型，1：患者，2：工作室，3：团队
      */
     protected void saveInfoToDb(List<ConversationData.DataBean> datas, List<String> requestIds, int conversations) {
-        Log.d("IMMgr", "saveInfoToDb() called with: ids = [" + requestIds + "], type = [" + conversations + "]");
-        Observable.create(new ObservableOnSubscribe<Boolean>() {
-                    @Override
-                    public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Boolean> emitter) throws Throwable {
-                        List<MMConversionInfo> conversionInfos = new ArrayList<>();
-                        if (datas != null) {
-                            for (ConversationData.DataBean data : datas) {
-                                conversionInfos.add(MMConversionInfo.from(data, conversations));
-                            }
-                            mDao.createOrUpdate(conversionInfos);
-                        }
-                        emitter.onNext(true);
-
-                    }
-                }).subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer<Boolean>() {
-                    @Override
-                    public void accept(Boolean aBoolean) throws Throwable {
-                        //从数据库中取出最新的数据并更新列表
-                        queryInfoFromDbAndUpdate(getData(), requestIds, conversations, false);
-                    }
-                });
+        List<MMConversionInfo> conversionInfos = null;
+        if (datas != null) {
+            conversionInfos = new ArrayList<>();
+            for (ConversationData.DataBean data : datas) {
+                conversionInfos.add(MMConversionInfo.from(data, conversations));
+            }
+        }
+        saveRowsToDb(conversionInfos, requestIds, conversations);
     }
 
     @Override
