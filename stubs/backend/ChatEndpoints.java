@@ -7,6 +7,7 @@ import backend.StudioEndpoints.Studios;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.evvivio.mumian.common.constant.IMMsgType;
+import com.mob.pushsdk.MobPush;
 import com.tencent.imsdk.v2.V2TIMCloud;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.message.TimMsg;
@@ -200,20 +201,35 @@ public final class ChatEndpoints {
         }
     }
 
-    /** Stores a push message for the user from that source (XIAOMIAN, TEAM_MSG, ...), as the push service sends it; returns its id. */
+    /**
+     * Stores a push message for the user from that source (XIAOMIAN, TEAM_MSG, ...) and sends it
+     * through the push service to the user's alias as a pass-through message; returns its id.
+     */
     public static String push(String userId, String source, String studioId, String body) {
         Chats h = BackendServer.get().area("chat", Chats.class);
+        long now = System.currentTimeMillis();
+        String messageId;
         synchronized (BackendServer.get().area("account", Accounts.class)) {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("id", "pm" + h.nextId);
-            m.put("messageId", "pm" + h.nextId++);
+            m.put("messageId", messageId = "pm" + h.nextId++);
             m.put("source", source);
             m.put("studioId", studioId);
             m.put("msgBody", body);
-            m.put("msgTime", String.valueOf(System.currentTimeMillis()));
+            m.put("msgTime", String.valueOf(now));
             h.pushes.computeIfAbsent(userId, k -> new ArrayList<>()).add(m);
-            return (String) m.get("messageId");
         }
+        JSONObject data = JSON.parseObject(body);
+        data.put("source", source);
+        data.put("studioId", studioId);
+        JSONObject pushData = new JSONObject();
+        pushData.put("messageId", messageId);
+        pushData.put("data", data.toJSONString());
+        pushData.put("pushTime", now);
+        Map<String, String> extras = new LinkedHashMap<>();
+        extras.put("pushData", new JSONObject().fluentPut("content", pushData.toJSONString()).toJSONString());
+        MobPush.sendCustomMessage(userId, messageId, null, extras);
+        return messageId;
     }
 
     /** Marks the user's push message handled (processedFlag 1), as answering its card does. */

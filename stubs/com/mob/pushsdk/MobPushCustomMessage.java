@@ -10,6 +10,12 @@ public class MobPushCustomMessage {
     private String messageId;
     private HashMap<String, String> extrasMap = new HashMap<>();
 
+    MobPushCustomMessage(String messageId, String content, HashMap<String, String> extrasMap) {
+        this.messageId = messageId;
+        this.content = content;
+        this.extrasMap = extrasMap;
+    }
+
     public String getContent() {
         return content;
     }

@@ -22,6 +22,7 @@ import com.evvivio.mumian.common.bean.http.UserInfo;
 import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.RequestObservable;
 import com.evvivio.mumian.common.mgr.ConversationMessageMgr;
+import com.evvivio.mumian.common.mgr.MobPushMgr;
 import com.evvivio.mumian.common.utils.NotificationUtil;
 import com.evvivio.mumian.common.utils.ObjectSerializer;
 
@@ -375,6 +376,8 @@ public class UserInfoProvider {
 
     public void loginSuccess(String inImAccount) {
         Log.d("IMMgr", "loginSuccess() called with: imAccount = [" + inImAccount + "]");
+        // pushes are addressed to the user; the ways out clear the alias again
+        MobPushMgr.setAlias(userBean.getUserId());
         for (UserIMLoginListener imLoginListener : imListeners) {
             imLoginListener.loginSuccess(inImAccount);
         }

@@ -8,6 +8,7 @@ import android.app.Notification;
 import android.content.Context;
 import android.os.Looper;
 
+import backend.ChatEndpoints;
 import backend.PushEndpoints;
 import com.alibaba.fastjson.JSONObject;
 import com.evvivio.mumian.MainActivity;
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Pass-through pushes as MobPush's receiver hands them to MobPushMgr, under the notice switches. */
+/** Pushes that the backend sends through the push service reach MobPushMgr, under the notice switches. */
 @RunWith(RobolectricTestRunner.class)
 public class MobPushMgrTest {
 
@@ -33,17 +34,8 @@ public class MobPushMgrTest {
         ReflectionHelpers.setStaticField(NotificationUtil.class, "noticationMgr", null);
     }
 
-    private static String push(String type) {
-        JSONObject info = new JSONObject();
-        info.put("type", type);
-        info.put("source", "XIAOMIAN");
-        JSONObject pushData = new JSONObject();
-        pushData.put("messageId", type);
-        pushData.put("data", info.toJSONString());
-        pushData.put("pushTime", System.currentTimeMillis());
-        JSONObject extra = new JSONObject();
-        extra.put("content", pushData.toJSONString());
-        return extra.toJSONString();
+    private static void push(String userId, String type) {
+        ChatEndpoints.push(userId, "XIAOMIAN", MuMianApplication.getStudio().getId(), "{\"type\":\"" + type + "\"}");
     }
 
     @Test
@@ -54,12 +46,15 @@ public class MobPushMgrTest {
         assertTrue(ChatTests.until(() -> MuMianApplication.getProvider().getNoticeSwitch(4) == 0));
         Context app = RuntimeEnvironment.getApplication();
 
-        MobPushMgr.getInstance().handlerPushMsg(app, "m1", push(IMMsgType.SCHEDULE_REMIND), false);
-        MobPushMgr.getInstance().handlerPushMsg(app, "m2", push(IMMsgType.JOIN_STUDIO_PATIENT), true);
+        push(userId, IMMsgType.SCHEDULE_REMIND);
+        JSONObject notice = new JSONObject().fluentPut("type", IMMsgType.JOIN_STUDIO_PATIENT).fluentPut("source", "XIAOMIAN");
+        JSONObject pushData = new JSONObject().fluentPut("messageId", "m2").fluentPut("data", notice.toJSONString());
+        // a notification message (the push service's other kind) is not noticed again
+        MobPushMgr.getInstance().handlerPushMsg(app, "m2", new JSONObject().fluentPut("content", pushData.toJSONString()).toJSONString(), true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, MessageNoticeTest.notifications().size());
 
-        MobPushMgr.getInstance().handlerPushMsg(app, "m3", push(IMMsgType.JOIN_STUDIO_PATIENT), false);
+        push(userId, IMMsgType.JOIN_STUDIO_PATIENT);
         shadowOf(Looper.getMainLooper()).idle();
         Notification n = MessageNoticeTest.notifications().getNotification(2);
         assertEquals(IMMsgType.getMsgTip(IMMsgType.JOIN_STUDIO_PATIENT), String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)));

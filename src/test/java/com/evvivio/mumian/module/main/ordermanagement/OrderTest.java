@@ -73,6 +73,7 @@ public class OrderTest {
         OrderComfirmShipActivity ship = Robolectric.buildActivity(OrderComfirmShipActivity.class, shipIntent).setup().get();
         assertEquals(0, views(ship.getWindow().getDecorView(), R.id.tv_final_income).size()); // goods, not a platform order
         assertEquals("￥199.00", ((TextView) ship.findViewById(R.id.tv_order_price)).getText().toString());
+        assertTrue(texts(ship.getWindow().getDecorView()).contains("订单编号：" + OrderEndpoints.order(first).get("orderNo")));
         ship.findViewById(R.id.tv_selected_company).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_comfirm).performClick();
         ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("STO123456789");
@@ -102,6 +103,7 @@ public class OrderTest {
         TestWait.until(() -> texts(detail).contains("收货人：王一"));
         List<String> shown = texts(detail);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("13700000001", "北京市朝阳区1号", "待发货", "降压套餐")));
+        assertFalse(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("订单编号"))); // the goods card sets no number here
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("￥398.00", "-￥0.00"))); // two of 199.00, paid in full
         String time = ((TextView) detail.findViewById(R.id.tv_order_time)).getText().toString();
         assertTrue(time, time.matches("\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}") && time.compareTo(placed) >= 0);

@@ -55,6 +55,7 @@ public class TeamChatTest {
                 .getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "心内科团队(2)")));
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "请看这个病例")));
+        assertFalse(ChatTests.shows(root, "邀请加入工作室")); // the studio invite bar belongs to a patient's chat
         V2TIMCloud.as(other).sendGroupText(team, "明天会诊");
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "明天会诊")));
         // both senders by name, not by IM id: the earlier message from the history, the new one as it came
