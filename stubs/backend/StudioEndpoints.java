@@ -288,6 +288,29 @@ public final class StudioEndpoints {
             }
         });
 
+        // the same from a chat: its id is a patient chat of the caller's studio (its patient is
+        // invited there) or a user's IM account (= user id; invited to the caller's first studio,
+        // the one the app takes)
+        s.route("PUT", "/api/patient/studios/chat/invitation/{imGroupId}", c -> {
+            synchronized (a) {
+                User u = a.userOf(c);
+                if (u == null) return AccountEndpoints.tokenFail(c);
+                ChatEndpoints.Chat ch = s.area("chat", ChatEndpoints.Chats.class).chats.get(c.param("imGroupId"));
+                String invitee = ch != null ? ch.patientId : a.user(c.param("imGroupId")) != null ? c.param("imGroupId") : null;
+                Studio st = null;
+                if (ch != null) {
+                    st = memberStudio(a, c, ch.studioId);
+                } else {
+                    for (Studio mine : a.studios.values()) if (st == null && mine.members.contains(u.id)) st = mine;
+                }
+                if (invitee == null || st == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
+                if (!d.invitations.add(st.id + ":" + invitee)) {
+                    return AccountEndpoints.fail(ErrCode.REPEATED_INVITATION_JOIN_STUDIO);
+                }
+                return BackendServer.ok(null);
+            }
+        });
+
         s.route("GET", "/api/studio/getStudioList", c -> {
             String key = c.param("name") == null ? "" : c.param("name");
             synchronized (a) {

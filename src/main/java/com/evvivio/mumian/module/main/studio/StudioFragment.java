@@ -218,7 +218,7 @@ public class StudioFragment extends AbsFragment implements UserInfoProvider.User
         mStudioView.setStudioInterface(studioInterfaceImpl);
         mLayoutSrl.setOnRefreshLoadMoreListener(this);
         // The fragment registers with the provider and EventBus here. onDestroy detaches the
-        // provider adapter and unregisters from EventBus.
+        // provider adapter, removes the studio listener and unregisters from EventBus.
         MuMianApplication.getProvider().attachAdapter(this);
         MuMianApplication.getProvider().addStudioChangeListener(this);
         EventBusUtil.register(this);
@@ -253,6 +253,7 @@ public class StudioFragment extends AbsFragment implements UserInfoProvider.User
     public void onDestroy() {
         super.onDestroy();
         MuMianApplication.getProvider().destoryAdapter(this);
+        MuMianApplication.getProvider().removeStudioChangeListener(this);
         EventBusUtil.unregister(this);
     }
 

@@ -9,11 +9,14 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import java.io.File;
 
+import com.evvivio.mumian.MainActivity;
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
@@ -23,6 +26,9 @@ import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.ParamsUtils;
 import com.evvivio.mumian.common.widget.dialog.CheckUpdateDialog;
 import com.evvivio.mumian.module.login.LoginActivity;
+import com.evvivio.mumian.module.login.LoginSMSActivity;
+import com.evvivio.mumian.module.main.message.ChatTests;
+import com.evvivio.mumian.module.main.message.main.MessageConversationListTest;
 import com.obvetor.base.common.http.RetrofitMgr;
 import com.obvetor.base.common.utils.AppUtil;
 
@@ -31,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -38,19 +45,38 @@ import org.robolectric.shadows.ShadowLooper;
 import backend.AccountEndpoints;
 import backend.MeEndpoints;
 import backend.StartEndpoints;
+import backend.StudioEndpoints;
 
 /** Settings: log out, account deletion with the password and an SMS code, the version check, phone change and cache. */
 @RunWith(RobolectricTestRunner.class)
 public class MeSettingTest {
 
     @Test
-    public void logoutEndsSessionAndReturnsToLogin() {
+    public void logoutEndsSessionAndLoggingInAgainGetsPushes() {
         UserBean doctor = TestLogin.loginDoctor();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper(); // the home screen is drawn
         MeSettingActivity settings = Robolectric.buildActivity(MeSettingActivity.class).setup().get();
         settings.findViewById(R.id.btn_logout).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
         TestWait.until(() -> startedLogin());
         assertFalse(RetrofitMgr.getInstance().create(AppService.class).usersInfo(doctor.getToken()).blockingFirst().isSuccess());
+        home.pause().stop().destroy(); // the log-out finished it
+        shadowOf(settings).clearNextStartedActivities();
+
+        // the same doctor logs in again by SMS code in the same run
+        Activity sms = Robolectric.buildActivity(LoginSMSActivity.class).setup().get();
+        ((EditText) sms.findViewById(R.id.et_phone)).setText(doctor.getMobile());
+        ((CheckBox) sms.findViewById(R.id.rb_protocol)).setChecked(true);
+        sms.findViewById(R.id.scv_code).performClick();
+        TestWait.until(() -> AccountEndpoints.lastSmsCode(doctor.getMobile()) != null);
+        ((EditText) sms.findViewById(R.id.et_checkcode)).setText(AccountEndpoints.lastSmsCode(doctor.getMobile()));
+        sms.findViewById(R.id.btn_login).performClick();
+        TestWait.until(() -> shadowOf(sms).peekNextStartedActivity() != null);
+        View root = Robolectric.buildActivity(MainActivity.class, shadowOf(sms).getNextStartedActivity()).setup().get().getWindow().getDecorView();
+        TestWait.until(() -> MuMianApplication.getStudio() != null);
+        StudioEndpoints.applyJoin(MuMianApplication.getStudio().getId(), StartEndpoints.addDoctor("13922224444", "王医生", "王医生工作室").id);
+        assertTrue(ChatTests.until(() -> "1".equals(MessageConversationListTest.unread(root, "小棉消息助手"))));
     }
 
     @Test

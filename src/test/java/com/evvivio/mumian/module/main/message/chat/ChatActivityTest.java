@@ -291,7 +291,7 @@ public class ChatActivityTest {
     }
 
     @Test
-    public void oneToOneChatWithAColleagueShowsHisName() {
+    public void oneToOneChatWithAColleagueShowsHisNameAndNoCallBar() {
         TestLogin.loginDoctor();
         String colleague = StartEndpoints.addDoctor("13700000021", "钱医生", "钱医生工作室").id;
         BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(MuMianApplication.getStudio().getId())
@@ -300,6 +300,32 @@ public class ChatActivityTest {
         View root = ChatTests.openChat(colleague, null, false).getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "钱医生")));
         assertNull(ShadowToast.getTextOfLatestToast());
+        assertFalse(root.findViewById(R.id.callingroom).isShown()); // no call runs
+    }
+
+    @Test
+    public void invitingFromAChatInvitesItsPatientOrDoctorOnce() {
+        TestLogin.loginDoctor();
+        String studioId = MuMianApplication.getStudio().getId();
+        AppService api = RetrofitMgr.getInstance().create(AppService.class);
+        String stranger = StudioEndpoints.addPatient(StartEndpoints.addDoctor("13700000022", "孙医生", "孙医生工作室").studioId, "王五");
+        View root = ChatTests.openChat(ChatEndpoints.patientChat(studioId, stranger), "王五", true).getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "邀请加入工作室")));
+        ChatTests.tap(root, R.id.btn_invite);
+        assertTrue(ChatTests.until(() -> !ShadowDialog.getLatestDialog().isShowing())); // answered
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertEquals("2046", api.invitationMemberByUserId(studioId, stranger).blockingFirst().getCode()); // he is invited
+        ChatTests.tap(root, R.id.btn_invite);
+        assertTrue(ChatTests.until(() -> "您已邀请该用户加入该工作室，请耐心等候~".equals(ShadowToast.getTextOfLatestToast())));
+
+        // a one-to-one chat's id is the other doctor's; an id of nobody invites nobody
+        String doctor = StartEndpoints.addDoctor("13700000023", "周医生", "周医生工作室").id;
+        View chat = ChatTests.openChat(doctor, null, false).getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(chat, "邀请加入工作室")));
+        ChatTests.tap(chat, R.id.btn_invite);
+        assertTrue(ChatTests.until(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        assertEquals("2046", api.invitationMemberByUserId(studioId, doctor).blockingFirst().getCode());
+        assertFalse(api.invitationByImGroupId("nobody").blockingFirst().isSuccess());
     }
 
     @Test

@@ -142,7 +142,7 @@ public class MessageConversationListTest {
     }
 
     /** The unread count shown in the row named name. */
-    private static String unread(View root, String name) {
+    public static String unread(View root, String name) {
         TextView title = ChatTests.find(root, TextView.class, name);
         TextView count = title == null ? null : ((View) title.getParent()).findViewById(R.id.tv_upread_count);
         return count == null || !count.isShown() ? null : count.getText().toString();
