@@ -281,10 +281,7 @@ public final class StudioEndpoints {
                 Studio st = memberStudio(a, c, c.param("studioId"));
                 if (st == null) return denied(a, c);
                 if (a.user(c.param("userId")) == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
-                if (!d.invitations.add(st.id + ":" + c.param("userId"))) {
-                    return AccountEndpoints.fail(ErrCode.REPEATED_INVITATION_JOIN_STUDIO);
-                }
-                return BackendServer.ok(null);
+                return invite(d, st, c.param("userId"));
             }
         });
 
@@ -304,10 +301,7 @@ public final class StudioEndpoints {
                     for (Studio mine : a.studios.values()) if (st == null && mine.members.contains(u.id)) st = mine;
                 }
                 if (invitee == null || st == null) return AccountEndpoints.fail(ErrCode.NOT_OPERATION_STUDIO);
-                if (!d.invitations.add(st.id + ":" + invitee)) {
-                    return AccountEndpoints.fail(ErrCode.REPEATED_INVITATION_JOIN_STUDIO);
-                }
-                return BackendServer.ok(null);
+                return invite(d, st, invitee);
             }
         });
 
@@ -605,6 +599,12 @@ public final class StudioEndpoints {
         User u = a.userOf(c);
         Studio st = a.studio(studioId);
         return u != null && st != null && st.members.contains(u.id) ? st : null;
+    }
+
+    /** Records the studio's invitation of the user; a repeated one is refused. */
+    private static Map<String, Object> invite(Studios d, Studio st, String userId) {
+        if (!d.invitations.add(st.id + ":" + userId)) return AccountEndpoints.fail(ErrCode.REPEATED_INVITATION_JOIN_STUDIO);
+        return BackendServer.ok(null);
     }
 
     private static Map<String, Object> denied(Accounts a, BackendServer.Call c) {
