@@ -86,7 +86,9 @@ public abstract class AbsActivity extends RxBaseActivity implements PageLayout.P
 
     public void pageEmpty(String msg){
         pageEmpty();
-        pageLayout.setEmptyText(msg);
+        if (pageLayout != null){
+            pageLayout.setEmptyText(msg);
+        }
     }
 
     public void pageErr(){
@@ -99,7 +101,9 @@ public abstract class AbsActivity extends RxBaseActivity implements PageLayout.P
 
     public void pageErr(String msg){
         pageErr();
-        pageLayout.setErrText(msg);
+        if (pageLayout != null){
+            pageLayout.setErrText(msg);
+        }
     }
 
     public void pageHide(){
