@@ -108,7 +108,9 @@ public abstract class AbsFragment extends RxBaseFragment implements PageLayout.P
 
     public void pageEmpty(String msg){
         pageEmpty();
-        pageLayout.setEmptyText(msg);
+        if (pageLayout != null){
+            pageLayout.setEmptyText(msg);
+        }
     }
 
     public void pageErr(){
@@ -119,7 +121,9 @@ public abstract class AbsFragment extends RxBaseFragment implements PageLayout.P
 
     public void pageErr(String msg){
         pageErr();
-        pageLayout.setErrText(msg);
+        if (pageLayout != null){
+            pageLayout.setErrText(msg);
+        }
     }
 
     public void pageHide(){
