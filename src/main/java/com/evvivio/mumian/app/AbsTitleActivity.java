@@ -101,7 +101,9 @@ public abstract class AbsTitleActivity extends RxBaseTitleActivity implements Pa
 
     public void pageEmpty(String msg){
         pageEmpty();
-        pageLayout.setEmptyText(msg);
+        if (pageLayout != null){
+            pageLayout.setEmptyText(msg);
+        }
     }
 
     public void pageErr(){
@@ -112,7 +114,9 @@ public abstract class AbsTitleActivity extends RxBaseTitleActivity implements Pa
 
     public void pageErr(String msg){
         pageErr();
-        pageLayout.setErrText(msg);
+        if (pageLayout != null){
+            pageLayout.setErrText(msg);
+        }
     }
 
     public void pageHide(){

@@ -17,6 +17,9 @@ import com.evvivio.mumian.module.main.message.chat.team.TeamChatActivity2;
 import com.evvivio.mumian.common.widget.dialog.TeamShareHintDialog;
 import com.tencent.imsdk.v2.V2TIMCloud;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,6 +81,22 @@ public class ShareContactTest {
         TestWait.until(() -> V2TIMCloud.c2cHistory(doctor.getUserId(), colleague).size() == 1);
         assertEquals(card, new String(V2TIMCloud.c2cHistory(doctor.getUserId(), colleague).get(0).getCustomElem().getData()));
         TestWait.until(() -> ShadowDialog.getLatestDialog() != null && ChatTests.shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "已分享至：王助理"));
+    }
+
+    @Test
+    public void memberShareWithoutAStudioStaysUp() {
+        AccountEndpoints.User doctor = StartEndpoints.addDoctor("13700000005", "赵医生", "赵医生工作室");
+        BackendServer.get().area("account", AccountEndpoints.Accounts.class).studio(doctor.studioId).members.remove(doctor.id);
+        TestLogin.login("13700000005"); // a doctor in no studio
+        List<Throwable> thrown = new ArrayList<>();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> thrown.add(e));
+        ShareMemberActivity activity = Robolectric.buildActivity(ShareMemberActivity.class,
+                new Intent().putExtra("message", "{\"type\":\"FOLLOWUP_PLAN\",\"title\":\"术后随访\"}")).setup().get();
+        long end = System.currentTimeMillis() + 2000;
+        ChatTests.until(() -> System.currentTimeMillis() > end); // meanwhile the backend refuses his contacts
+        Thread.currentThread().setUncaughtExceptionHandler(null);
+        assertFalse(activity.isFinishing());
+        assertEquals("[]", thrown.toString());
     }
 
     @Test
