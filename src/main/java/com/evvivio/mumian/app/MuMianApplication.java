@@ -438,7 +438,7 @@ public class MuMianApplication extends RxBaseApplication {
         @Override
         public void onActivityStopped(Activity activity) {
             foregroundActivities--;
-            if (foregroundActivities == 0) {
+            if (foregroundActivities == 0 && !activity.isChangingConfigurations()) {
                 Log.i(TAG, "application enter background");
                 ConversationManagerKit.getInstance().getUnreadTotal();
                 // 切到后台时由此监听发出消息通知

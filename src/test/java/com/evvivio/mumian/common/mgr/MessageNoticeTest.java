@@ -67,7 +67,7 @@ public class MessageNoticeTest {
     public void aTextInTheBackgroundPostsANotificationThatOpensTheChat() {
         TestLogin.loginDoctor();
         String me = V2TIMManager.getInstance().getLoginUser();
-        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup().recreate(); // rotated
         V2TIMCloud.as("patient1").sendC2CText(me, "在吗");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, notifications().size());
