@@ -377,7 +377,9 @@ public class UserInfoProvider {
     public void loginSuccess(String inImAccount) {
         Log.d("IMMgr", "loginSuccess() called with: imAccount = [" + inImAccount + "]");
         // pushes are addressed to the user; the ways out clear the alias again
-        MobPushMgr.setAlias(userBean.getUserId());
+        if (userBean != null) {
+            MobPushMgr.setAlias(userBean.getUserId());
+        }
         for (UserIMLoginListener imLoginListener : imListeners) {
             imLoginListener.loginSuccess(inImAccount);
         }
