@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
  * schedules the next waiting one.
  */
 public class WechatPushMgr {
-    private static WechatPushMgr instance;
+    private static volatile WechatPushMgr instance;
 
     /**
      * 调度线程池，用于检查每项任务的执行情况
