@@ -48,7 +48,8 @@ public class CashierInputFilter implements InputFilter {
                     return "";
                 }
                 //验证小数位精度是否正确
-                if (dend - destText.indexOf(POINTER) > POINTER_LENGTH) {
+                String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
+                if (result.contains(POINTER) && result.length() - result.indexOf(POINTER) - 1 > POINTER_LENGTH) {
                     // Returning the replaced range leaves dest as it was, which rejects the input.
                     return dest.subSequence(dstart, dend);
                 }
@@ -65,12 +66,17 @@ public class CashierInputFilter implements InputFilter {
             }
         }
         //验证输入金额的大小
-        double sumText = Double.parseDouble(destText + sourceText);
+        double sumText;
+        try {
+            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         // Rejects amounts above Integer.MAX_VALUE (2147483647) by keeping the replaced range.
         if (sumText > MAX_VALUE) {
             return dest.subSequence(dstart, dend);
         }
-        // For a plain insert dstart == dend, so this returns just sourceText.
-        return dest.subSequence(dstart, dend).toString() + sourceText;
+        // The returned sourceText replaces the range dstart..dend.
+        return sourceText;
     }
 }

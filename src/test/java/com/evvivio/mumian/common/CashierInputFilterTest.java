@@ -48,6 +48,17 @@ public class CashierInputFilterTest {
     }
 
     @Test
+    public void textTypedOverASelectionReplacesIt() {
+        EditText edit = amountField();
+        edit.getText().append("12");
+        edit.getText().replace(0, 2, "5"); // the whole amount selected, 5 typed
+        assertEquals("5", edit.getText().toString());
+        edit.getText().append(".23");
+        edit.getText().replace(1, 4, "6"); // the point and decimals selected, 6 typed
+        assertEquals("56", edit.getText().toString());
+    }
+
+    @Test
     public void versionsCompareByNumberNotText() {
         assertTrue(VersonUtil.compareVersions("1.2.10", "1.2.9"));
         assertFalse(VersonUtil.compareVersions("1.1.3", "1.1.3"));
