@@ -118,6 +118,7 @@ public class UploadTask implements Runnable {
     }
 
     private void doTaskFail(String code, String msg) {
+        failList.addAll(fileList.subList(index, fileList.size()));
         if (callback != null) callback.onFail(successList, failList, code, msg);
         if (innerCallback != null) innerCallback.onFail(successList, failList, code, msg);
     }
