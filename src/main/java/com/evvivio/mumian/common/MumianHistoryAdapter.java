@@ -377,7 +377,7 @@ public class MumianHistoryAdapter implements CustomHistoryAdapter {
                 }
             } catch (Exception e) {
                 TUIKitLog.e(TAG, "invalid json: " + data + ", exception:" + e);
-                Log.w("CALL_MODEL", e.getMessage());
+                Log.w("CALL_MODEL", String.valueOf(e.getMessage()));
             }
 
         } else if (elemType == 1) {
@@ -468,10 +468,12 @@ public class MumianHistoryAdapter implements CustomHistoryAdapter {
         if (msgType < 0) {
             Log.d(TAG, "buildMessageInfo() called with: timMessage = [" + timMessage + "]");
         }
-        // This overrides every msgType set above, so the 257 set for group_create and the 128 set
-        // in the call branch end up as whatever the element type maps to (128 for custom
-        // elements). Only the recall branch below changes it again.
-        info.setMsgType(msgType);
+        // Custom elements keep the msgType set in their branch above (257 for group_create, else
+        // 128). Other element types take whatever their type maps to. Only the recall branch
+        // below changes it again.
+        if (elemType != 2) {
+            info.setMsgType(msgType);
+        }
 
         // Status 6 is a recall. It sets both status and msgType to 275 and picks the text by
         // sender: self, group member (HTML-escaped name), or peer.
