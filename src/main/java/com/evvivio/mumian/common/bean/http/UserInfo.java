@@ -10,6 +10,9 @@ import java.io.Serializable;
  */
 public class UserInfo implements Serializable {
 
+    // The value computed for the class before hashCode was added, so stored user data still loads.
+    private static final long serialVersionUID = -6196600802405968361L;
+
     private String academicTitle;//学术标签
     private String avatar;//用户头像
     private String department;//所属科室
@@ -213,6 +216,25 @@ public class UserInfo implements Serializable {
         // The last comparison decides the result directly. Name is the final field checked.
         return ObjectUtils.isEquals(name, userInfo.name);
 
+    }
+
+    @Override
+    public int hashCode() {
+        int result = isCertified;
+        result = 31 * result + version;
+        result = 31 * result + dataIntegrity;
+        result = 31 * result + hasStudios;
+        result = 31 * result + hasPassword;
+        result = 31 * result + bankCardNum;
+        result = 31 * result + isBrokerage;
+        result = 31 * result + joinPlatformStudio;
+        result = 31 * result + (academicTitle != null ? academicTitle.hashCode() : 0);
+        result = 31 * result + (avatar != null ? avatar.hashCode() : 0);
+        result = 31 * result + (department != null ? department.hashCode() : 0);
+        result = 31 * result + (hospital != null ? hospital.hashCode() : 0);
+        result = 31 * result + (id != null ? id.hashCode() : 0);
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        return result;
     }
 
 }
