@@ -510,7 +510,10 @@ public class IMMsgType {
         }
         // Sound reads "[音频]" here but "[语音]" in the V2TIMMessage overload, so the same message can
         // get different tips depending on which overload builds them.
-        if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+        int status = sourceType == 0 ? imMessageInfo.getTimMessage().getStatus() : imMessageInfo.getTimMsg().getStatus();
+        if (status == 6) {
+            // 已撤回的消息不按元素类型取提示，交由下方撤回判断
+        } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             // A text element whose sourceType is neither 0 nor 1 returns nothing here. It
             // continues to the status check on getTimMsg.
             if (sourceType == 0) {
@@ -530,8 +533,8 @@ public class IMMsgType {
             String data = imMessageInfo.getData();
             return getMsgTipByCustomMsg(data);
         }
-        // Reached only when the element type matched none of the branches above. A message whose
-        // type matched returns before its status is checked.
+        // Reached when the message was recalled or its element type matched none of the branches
+        // above.
         if (sourceType == 0) {
             V2TIMMessage timMessage = imMessageInfo.getTimMessage();
             // 6：消息已撤回
@@ -568,7 +571,9 @@ public class IMMsgType {
     public static String getMsgTipByIMMsgElem(V2TIMMessage timMessage) {
         int elemType = timMessage.getElemType();
 
-        if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
+        if (timMessage.getStatus() == 6) {
+            // 已撤回的消息不按元素类型取提示，交由下方撤回判断
+        } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             return timMessage.getTextElem().getText();
         } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) {
             return "[语音]";
