@@ -94,15 +94,16 @@ public class AudioApi extends BridgeApi {
             return;
         }
         Log.d(TAG, "startRecord() called with: msg = [" + msg + "], handler = [" + handler + "]");
-        // The handler completes only when recording ends. It always reports state 1 with the
-        // recorder's current path; the success flag is not passed on.
+        // The handler completes only when recording ends. It reports state 1 with the recorder's
+        // current path on success, and state 0 with no path otherwise.
         AudioUtils.getInstance().startRecord(new AudioUtils.Callback() {
             @Override
             public void onCompletion(Boolean success) {
                 String path = AudioUtils.getInstance().getPath();
                 AudioRecordCallbackData data = new AudioRecordCallbackData();
-                data.setState(1);
-                data.setPath(path);
+                boolean ok = Boolean.TRUE.equals(success);
+                data.setState(ok ? 1 : 0);
+                data.setPath(ok ? path : null);
                 String json = new Gson().toJson(data);
                 handler.complete(json);
             }
