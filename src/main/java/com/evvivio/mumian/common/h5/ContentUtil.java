@@ -47,6 +47,9 @@ public class ContentUtil {
                 return uri;
             }
         }
+        if (uri != null) {
+            resolver.delete(uri, null, null);
+        }
         return Uri.fromFile(new File(path));
     }
 }
