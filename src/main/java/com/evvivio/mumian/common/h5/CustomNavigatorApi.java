@@ -57,12 +57,14 @@ public class CustomNavigatorApi extends NavigatorApi {
                     postcard.navigation((Activity) context, requestCode);
                 } else {
                     postcard.navigation();
+                    handler.complete();
                 }
             } else {
                 super.navigate(msg, handler);
             }
         } catch (Exception exception) {
             exception.printStackTrace();
+            handler.complete();
         }
     }
 
