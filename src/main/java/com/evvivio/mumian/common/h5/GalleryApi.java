@@ -65,7 +65,7 @@ public class GalleryApi extends BridgeApi {
                 .compress(true)// 是否开启压缩
                 .compressFocusAlpha(true)
                 .minimumCompressSize(1024)
-                .compressQuality(1024)
+                .compressQuality(100)
                 .freeStyleCropEnabled(true)// 裁剪框是否可拖拽
                 .circleDimmedLayer(true)// 是否圆形裁剪
                 .showCropFrame(false)// 是否显示裁剪矩形边框 圆形裁剪时建议设为false
