@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -52,6 +53,7 @@ public class WebViewActivityTest {
 
         page.call("Header.setTitle", "{\"data\":{\"title\":\"Renamed\"},\"_dscbstub\":\"cb2\"}");
         assertTrue(web.getLastEvaluatedJavascript().startsWith("try{cb2("));
+        shadowOf(Looper.getMainLooper()).idle(); // the title is set on the main thread
         boolean shown = false;
         for (TextView tv : find(root, TextView.class)) shown |= "Renamed".contentEquals(tv.getText());
         assertTrue(shown);

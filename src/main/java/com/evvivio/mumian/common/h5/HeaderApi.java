@@ -33,7 +33,10 @@ public  class HeaderApi extends BridgeApi {
     @JavascriptInterface
     public void setRight(Object msg, CompletionHandler<String> handler){
 
-        if(!(context instanceof WebViewActivity)) return;
+        if(!(context instanceof WebViewActivity)) {
+            handler.complete();
+            return;
+        }
 
         WebViewActivity activity = (WebViewActivity) context;
         try {
@@ -82,8 +85,10 @@ public  class HeaderApi extends BridgeApi {
                     }
                 }
             });
+            handler.complete();
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.complete(e.getMessage());
         }
     }
 
@@ -100,10 +105,15 @@ public  class HeaderApi extends BridgeApi {
             if(!TextUtils.isEmpty(title)) {
                 if (context instanceof WebViewActivity) {
                     WebViewActivity activity = (WebViewActivity) context;
-                    activity.setTitleText(title);
-                    handler.complete();
+                    mainHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            activity.setTitleText(title);
+                        }
+                    });
                 }
             }
+            handler.complete();
         } catch (JSONException e) {
             e.printStackTrace();
             handler.complete(e.getMessage());
