@@ -187,7 +187,12 @@ public class OperateApi extends BridgeApi {
             String iconUrl = jsonObject.optString("iconUrl");
             int platform  = jsonObject.optInt("platform",0xff);
             String extra = jsonObject.optString("extra");
-            share(title,desc,url,iconUrl,extra,platform);
+            uiHandler.post(new Runnable() {
+                @Override
+                public void run() {
+                    share(title,desc,url,iconUrl,extra,platform);
+                }
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -229,7 +234,10 @@ public class OperateApi extends BridgeApi {
                             emitter.onNext(file);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            handler.complete("{\"state\":false}");
                         }
+                    } else {
+                        handler.complete("{\"state\":false}");
                     }
                 }
             }).compose(NetScheduler.switchSchedulers()).subscribe(new Consumer<File>() {
@@ -262,6 +270,7 @@ public class OperateApi extends BridgeApi {
             });
         } catch (JSONException e) {
             e.printStackTrace();
+            handler.complete("{\"state\":false}");
         }
 
 
