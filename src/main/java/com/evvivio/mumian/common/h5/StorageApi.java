@@ -35,7 +35,7 @@ public class StorageApi extends BridgeApi {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-
+        handler.complete();
 
     }
 
