@@ -1,5 +1,6 @@
 package com.evvivio.mumian.common.mgr;
 
+import android.text.TextUtils;
 import com.tencent.imsdk.TIMManager;
 import com.obvetor.base.common.http.NetScheduler;
 import com.obvetor.base.common.http.RetrofitMgr;
@@ -75,7 +76,7 @@ public class ChatRoomMgr {
         req(roomId);
     }
 
-    private void req(String roomId) {
+    private void req(final String roomId) {
         RetrofitMgr.getInstance().create(AppService.class)
                 .teamChatroomInfo(roomId)
                 .compose(NetScheduler.switchSchedulers())
@@ -84,7 +85,7 @@ public class ChatRoomMgr {
                     public void doSuccess(BaseResp<TeamChatRoomInfoResp> baseResp) {
                         // Failed responses and doFail leave every cache unchanged, and the
                         // callback is not called.
-                        if(baseResp.isSuccess()){
+                        if(baseResp.isSuccess() && TextUtils.equals(roomId, ChatRoomMgr.this.roomId)){
                             TeamChatRoomInfoResp resp = baseResp.getPayload();
 
 
@@ -134,14 +135,14 @@ public class ChatRoomMgr {
                     }
                 });
     }
-    private void req2(String roomId) {
+    private void req2(final String roomId) {
         RetrofitMgr.getInstance().create(AppService.class)
                 .getPatientChatroomMembers(roomId)
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp<ChatPatientData>>() {
                     @Override
                     public void doSuccess(BaseResp<ChatPatientData> baseResp) {
-                        if(baseResp.isSuccess()){
+                        if(baseResp.isSuccess() && TextUtils.equals(roomId, ChatRoomMgr.this.roomId)){
                             ChatPatientData resp = baseResp.getPayload();
 
                             List<ChatPatientData.DataBean> data = resp.getData();
