@@ -359,6 +359,9 @@ public class DialogTipMgr {
                         if (loginInvaildDialog != null && loginInvaildDialog.isShowing()) {
                             return;
                         }
+                        if (getCurrentActivity() == null) {
+                            return;
+                        }
                         loginInvaildDialog = new HintDialog(getCurrentActivity())
                                 .setPositiveButton("确定", (dialog, i) -> {
                                     dialog.dismiss();
