@@ -59,6 +59,8 @@ public class DisturbMgr {
     }
 
     public void updateStrangerDisturb() {
+        UserBean userBean = MuMianApplication.getUserBean();
+        isStrangerDontDisturb = Sp.getBoolean(Utils.getApp(),(userBean != null ? userBean.getUserId() : "") + "_" + "stranger_disturb",false);
         strangerDisturb(isStrangerDontDisturb);
     }
 
