@@ -201,10 +201,10 @@ public class MessageNotice {
         pendingIntent.putExtra("isGroup", msg.isGroup());
         pendingIntent.putExtra("title", sender);
 
-        // Request code 11 is shared with the push path. FLAG_CANCEL_CURRENT cancels any earlier
-        // PendingIntent for MainActivity with that code, so only the newest extras are delivered
-        // and an older notification's tap no longer fires.
-        PendingIntent pIntent = PendingIntent.getActivity(context, 11, pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        // The request code is the notification id, distinct from the push path's code. FLAG_CANCEL_CURRENT
+        // cancels any earlier PendingIntent for MainActivity with that code, so only the newest extras
+        // are delivered and an older notification's tap no longer fires.
+        PendingIntent pIntent = PendingIntent.getActivity(context, notifyID, pendingIntent, PendingIntent.FLAG_CANCEL_CURRENT);
         NotificationUtil.notify(context, type, notifyID, icon, avatar, sender, summary, pIntent);
     }
 
