@@ -72,7 +72,7 @@ public class VersionUpdateMgr {
 
                     @Override
                     public void doFail(Throwable t) {
-                        Log.d("MeFragment", t.getMessage());
+                        Log.d("MeFragment", String.valueOf(t.getMessage()));
                     }
                 });
     }
@@ -83,6 +83,9 @@ public class VersionUpdateMgr {
     public void notify(boolean isNew) {
         for (OnVersionCheckListener listener : listeners) {
             listener.onCheck(isHasNewVersion);
+        }
+        if (onVersionCheckListener != null) {
+            onVersionCheckListener.onCheck(isHasNewVersion);
         }
     }
 
