@@ -178,7 +178,7 @@ public class MMDataUtil {
      * 100 gives "1.66". toPlainString keeps 1200 as "20" rather than "2E+1".
      */
     public static String formatSecondsNoUnit(long timeLeft) {
-        BigDecimal decimal = new BigDecimal(timeLeft / 60f);
+        BigDecimal decimal = new BigDecimal(timeLeft).divide(new BigDecimal(60), 2, BigDecimal.ROUND_DOWN);
         decimal = decimal.setScale(2, BigDecimal.ROUND_DOWN).stripTrailingZeros();
         return decimal.toPlainString();
     }
@@ -485,7 +485,8 @@ public class MMDataUtil {
         Collections.sort(infos, new Comparator<MessageInfo>() {
             @Override
             public int compare(MessageInfo info1, MessageInfo info2) {
-                return info1.getMsgTime() > info2.getMsgTime() ? 1 : -1;
+                return info1.getMsgTime() > info2.getMsgTime() ? 1
+                        : (info1.getMsgTime() < info2.getMsgTime() ? -1 : 0);
             }
         });
 
@@ -525,7 +526,8 @@ public class MMDataUtil {
         Collections.sort(infos, new Comparator<MessageInfo>() {
             @Override
             public int compare(MessageInfo info1, MessageInfo info2) {
-                return info1.getMsgTime() > info2.getMsgTime() ? 1 : -1;
+                return info1.getMsgTime() > info2.getMsgTime() ? 1
+                        : (info1.getMsgTime() < info2.getMsgTime() ? -1 : 0);
             }
         });
 

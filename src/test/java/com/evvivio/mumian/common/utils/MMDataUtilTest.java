@@ -59,4 +59,11 @@ public class MMDataUtilTest {
         launch.putExtra("ext", "{\"entity\":{}}");
         assertNull(MMDataUtil.offlineMsg(launch));
     }
+
+    /** A call's seconds as minutes (the appointment list's price per minute), cut to two decimals. */
+    @Test
+    public void secondsShowAsMinutesCutToTwoDecimals() {
+        assertEquals("0.35", MMDataUtil.formatSecondsNoUnit(21));
+        assertEquals("1.66", MMDataUtil.formatSecondsNoUnit(100));
+    }
 }
