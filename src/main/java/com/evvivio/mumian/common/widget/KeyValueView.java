@@ -45,7 +45,7 @@ public class KeyValueView extends FrameLayout {
     private boolean mIsKeyBold;
 
     public KeyValueView(@NonNull Context context) {
-        super(context);
+        this(context, null);
 
     }
 
@@ -72,6 +72,7 @@ public class KeyValueView extends FrameLayout {
         // the text sizes below are set with COMPLEX_UNIT_PX to avoid scaling twice.
         mKeySize = array.getDimension(6, ScreenUtil.dp2px(context, 13));
         mValueSize = array.getDimension(10, ScreenUtil.dp2px(context, 15));
+        array.recycle();
         init(context);
     }
 
