@@ -36,12 +36,11 @@ public class PwdEditText extends FrameLayout implements View.OnClickListener {
     private boolean passwordVisible;
 
     /**
-     * Reads no attributes, so init() runs with every field at its Java default: no hint, zero
-     * padding and text size, and colour value 0.
+     * Passes no attributes, so the fallback values of the attribute-reading constructor apply: no
+     * hint, zero padding, 16 px text size and colour 0xFF333333.
      */
     public PwdEditText(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public PwdEditText(Context context, AttributeSet attrs) {
