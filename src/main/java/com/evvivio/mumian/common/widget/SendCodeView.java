@@ -111,8 +111,9 @@ public class SendCodeView extends FrameLayout implements DownTimerListener {
 
 
     private void resetUI() {
-        // The send and error states then overwrite the label with normalText and errText. Only the
-        // countdown state shows this value, until its first tick.
+        // The send and error states then overwrite the label with normalText and errText, and
+        // err(String) then shows its own text. Only the countdown state shows this value, until its
+        // first tick.
         textView.setText(text);
         switch (status) {
             case STATUS_SEND:   //显示发送验证码
@@ -202,6 +203,7 @@ public class SendCodeView extends FrameLayout implements DownTimerListener {
         this.text = text;
         this.status = STATUS_SENDERR;
         resetUI();
+        textView.setText(text);
     }
 
     /**
