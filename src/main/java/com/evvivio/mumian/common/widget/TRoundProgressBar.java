@@ -28,10 +28,10 @@ public class TRoundProgressBar extends RoundProgressBar {
     Paint arcPaint;
 
     int maxProgress;
-    private int progress;
+    private volatile int progress;
 
     public TRoundProgressBar(Context context) {
-        super(context);
+        this(context, null, 0);
     }
 
     public TRoundProgressBar(Context context, AttributeSet attrs) {
@@ -102,11 +102,12 @@ public class TRoundProgressBar extends RoundProgressBar {
         @Override
         public final void run() {
             while (bar.a()) {
+                Canvas canvas = null;
                 try {
                     // Each pass redraws the whole frame: background, full ring, then the arc from
                     // -90° (top) clockwise. The sweep uses integer maths, so 100 of 400 gives 90°
                     // and progress under 2 gives 0°.
-                    Canvas canvas = surferHolder.lockCanvas();
+                    canvas = surferHolder.lockCanvas();
                     //Clear canvas的颜色
                     canvas.drawColor(bgColor);
                     //第一步：画底部的进度条
@@ -115,8 +116,14 @@ public class TRoundProgressBar extends RoundProgressBar {
                     int sweepAngle = 360 * (progress) / maxProgress;
                     //进度条
                     canvas.drawArc(roundRectF, -90, sweepAngle, false, arcPaint);
-                    surferHolder.unlockCanvasAndPost(canvas);
                 } catch (Exception e) {
+                } finally {
+                    if (canvas != null) {
+                        try {
+                            surferHolder.unlockCanvasAndPost(canvas);
+                        } catch (Exception e) {
+                        }
+                    }
                 }
             }
         }
