@@ -37,6 +37,7 @@ public class WalletView extends FrameLayout {
 
     public WalletView(Context context) {
         super(context);
+        init(context);
     }
 
     public WalletView(Context context, AttributeSet attrs) {
