@@ -219,7 +219,7 @@ public class AZSideBarView extends View {
             mTextPaint.setTextSize(mSelectTextSize);
             mTextPaint.setTextAlign(Paint.Align.CENTER);
             float itemHeight = (mSlideBarRect.bottom - mSlideBarRect.top - mContentPadding * 2) / mLetters.length;
-            float baseLine = TextDrawUtils.getTextBaseLineByCenter(mSlideBarRect.top + mContentPadding + mSelect * itemHeight + itemHeight / 2, mTextPaint, mTextSize);
+            float baseLine = TextDrawUtils.getTextBaseLineByCenter(mSlideBarRect.top + mContentPadding + mSelect * itemHeight + itemHeight / 2, mTextPaint, mSelectTextSize);
             float x = mSlideBarRect.left + (mSlideBarRect.right - mSlideBarRect.left) / 2f;
             //边缘模糊
             canvas.drawText(mLetters[mSelect], x, baseLine, mTextPaint);
@@ -322,6 +322,7 @@ public class AZSideBarView extends View {
         }
         mRatioAnimator.cancel();
         mRatioAnimator.setFloatValues(ratio);
+        mRatioAnimator.removeAllUpdateListeners();
         mRatioAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
