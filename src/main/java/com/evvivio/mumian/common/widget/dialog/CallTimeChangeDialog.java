@@ -151,8 +151,8 @@ public class CallTimeChangeDialog extends BaseDialog implements View.OnClickList
     private void setMinuteData() {
         minuteStrs = new ArrayList<>();
 
-        // The bound is inclusive, so the list is 00, 15, 30, 45 and 60.
-        for (int i = 0; i <= 60; i = i + 15) {
+        // The bound is exclusive, so the list is 00, 15, 30 and 45.
+        for (int i = 0; i < 60; i = i + 15) {
             minuteStrs.add(String.format("%02d", i) + "分");
         }
         parseMinute(minuteStrs.get(0));
