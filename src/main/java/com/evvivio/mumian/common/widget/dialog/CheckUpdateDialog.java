@@ -56,13 +56,14 @@ public  class CheckUpdateDialog extends BaseDialog implements View.OnClickListen
 
     public CheckUpdateDialog(Context context) {
         super(context);
-        // The context field is set only here and in the isCanClose constructor. The click handlers
+        // The context field is set here and in every other constructor. The click handlers
         // and the check request read this field, not getContext().
         this.context=context;
     }
 
     public CheckUpdateDialog(Context context, int theme) {
         super(context, theme);
+        this.context=context;
     }
 
 
@@ -76,6 +77,7 @@ public  class CheckUpdateDialog extends BaseDialog implements View.OnClickListen
 
     protected CheckUpdateDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        this.context=context;
     }
 
     private Context context;
@@ -190,7 +192,7 @@ public  class CheckUpdateDialog extends BaseDialog implements View.OnClickListen
 
                     @Override
                     public void doFail(Throwable e) {
-                        Log.d("MeFragment", e.getMessage());
+                        Log.d("MeFragment", String.valueOf(e.getMessage()));
 
                         if(onCheckUpdateListener!=null){
                             onCheckUpdateListener.onFail("-1",e.getMessage());
@@ -362,7 +364,7 @@ public  class CheckUpdateDialog extends BaseDialog implements View.OnClickListen
                         mBtnUpdate.setText("立即安装");
                         mTvUpdate.setText("准备启动安装程序...");
                         Log.d(TAG, "onResponse() called with: file = [" + file + "]");
-                        DeviceUtil.installAPK(getContext(), file.getAbsolutePath());
+                        DeviceUtil.installAPK(((Activity) context),111,file.getAbsolutePath());
                     }
                 });
 
