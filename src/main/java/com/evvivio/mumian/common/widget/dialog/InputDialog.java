@@ -85,7 +85,7 @@ public class InputDialog extends BaseDialog implements TextWatcher {
      */
     public InputDialog setMaxLength(int length) {
         this.max = length;
-        InputFilter[] filters = {new InputFilter.LengthFilter(length)};
+        InputFilter[] filters = this.max > 0 ? new InputFilter[]{new InputFilter.LengthFilter(length)} : new InputFilter[0];
         mTvContent.setFilters(filters);
         if (this.max > 0) {
             mTvMax.setText(mTvContent.getText().length() + "/" + this.max);
