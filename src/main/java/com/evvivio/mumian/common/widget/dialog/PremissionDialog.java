@@ -28,21 +28,25 @@ public class PremissionDialog extends BaseDialog {
     private Map<String, PermissionInfo> premissionMap = new HashMap<>();
 
     /**
-     * Only this constructor fills the description map that show(String) reads.
+     * Both constructors fill the description map that show(String) reads.
      */
     public PremissionDialog(@NonNull Context context) {
         super(context);
+        initPremissionMap();
+    }
 
+    public PremissionDialog(@NonNull Context context, int themeResId) {
+        super(context, themeResId);
+        initPremissionMap();
+    }
+
+    private void initPremissionMap() {
         premissionMap.put(Manifest.permission.WRITE_EXTERNAL_STORAGE, new PermissionInfo("存储","用于写入存储用户信息，存储日志等信息，缓存用户图片数据"));
         premissionMap.put(Manifest.permission.READ_PHONE_STATE, new PermissionInfo("设备信息","获取IMEI、MAC地址等设备识别码，用于保障您的账号及使用安全"));
         premissionMap.put(Manifest.permission.RECORD_AUDIO, new PermissionInfo("音频","语音发送消息、创建日程、创建任务需要该权限功能正常使用"));
         premissionMap.put(Manifest.permission.CAMERA, new PermissionInfo("相机","用于上传头像、发送问诊图片"));
         premissionMap.put(Manifest.permission.CALL_PHONE, new PermissionInfo("电话","用于电话联系"));
 
-    }
-
-    public PremissionDialog(@NonNull Context context, int themeResId) {
-        super(context, themeResId);
     }
 
     @Override
@@ -77,11 +81,14 @@ public class PremissionDialog extends BaseDialog {
 
     /**
      * Shows the name and reason registered for one Manifest.permission constant. The key must be
-     * one of the five added in the constructor, because the map has no fallback entry.
+     * one of the five added in the constructor; other keys have no entry and nothing is shown.
      */
     public void show(String premission){
 
         PermissionInfo info = premissionMap.get(premission);
+        if (info == null) {
+            return;
+        }
         mTvTitle.setText("权限申请");
         mTvPermissionName.setText(info.getName());
         mTvContent.setText(info.getDesc());
