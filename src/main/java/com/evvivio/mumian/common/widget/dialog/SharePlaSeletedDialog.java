@@ -127,8 +127,7 @@ public class SharePlaSeletedDialog extends Dialog implements ClickAdapter.OnItem
 
         // 分享类型为 2 时不显示复制链接
         if (sp.getShareType() == 2) {
-            platforms.addAll(allPlatForms);
-            platforms.remove(platforms.size() - 1);
+            platforms.remove(allPlatForms.get(allPlatForms.size() - 1));
         }
 
         // Health-pack and service-pack links become an IM message JSON stored in extra, which the
