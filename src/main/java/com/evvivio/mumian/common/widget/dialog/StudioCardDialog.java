@@ -229,8 +229,8 @@ public class StudioCardDialog extends BaseDialog implements FtTabLayout.OnSelect
             qrUrlName = studio.getName() + "_assistant";
         }
         // Glide's get() blocks until the file is downloaded, so it runs inside this observable on
-        // the threads NetScheduler sets. An empty URL or a failed download emits nothing, and no
-        // toast appears.
+        // the threads NetScheduler sets. An empty URL emits nothing; a failed download emits an
+        // error, which shows a failure toast.
         Observable.create(new ObservableOnSubscribe<File>() {
             @Override
             public void subscribe(ObservableEmitter<File> emitter) throws Throwable {
@@ -243,6 +243,7 @@ public class StudioCardDialog extends BaseDialog implements FtTabLayout.OnSelect
                         emitter.onNext(target);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        emitter.onError(e);
                     }
                 }
             }
@@ -279,7 +280,7 @@ public class StudioCardDialog extends BaseDialog implements FtTabLayout.OnSelect
                 }
             }
 
-        });
+        }, throwable -> ToastUtils.showShortMsg(getContext(), "保存失败"));
     }
 
     @Override
