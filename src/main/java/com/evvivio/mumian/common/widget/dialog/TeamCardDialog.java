@@ -127,6 +127,7 @@ public class TeamCardDialog extends BaseDialog implements View.OnLongClickListen
                                 emitter.onNext(path);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                emitter.onError(e);
 
                             }
                         }
@@ -167,6 +168,11 @@ public class TeamCardDialog extends BaseDialog implements View.OnLongClickListen
                         } else {
                             ToastUtils.showShortMsg(getContext(), "保存失败，请确认是否已经开启存储权限");
                         }
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        ToastUtils.showShortMsg(getContext(), "保存失败");
                     }
                 });
     }
