@@ -36,6 +36,7 @@ public class OrderFastEmailView extends FrameLayout implements View.OnClickListe
 
     public OrderFastEmailView(Context context) {
         super(context);
+        init(context);
     }
 
     public OrderFastEmailView(Context context, AttributeSet attrs) {
