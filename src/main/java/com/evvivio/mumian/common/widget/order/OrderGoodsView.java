@@ -52,6 +52,7 @@ public class OrderGoodsView extends FrameLayout implements View.OnClickListener 
 
     public OrderGoodsView(Context context) {
         super(context);
+        init(context);
     }
 
     public OrderGoodsView(Context context, AttributeSet attrs) {
