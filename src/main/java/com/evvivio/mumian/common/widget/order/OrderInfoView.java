@@ -40,7 +40,7 @@ public class OrderInfoView extends FrameLayout implements View.OnClickListener {
     private String orderId;
 
     public OrderInfoView(Context context) {
-        super(context);
+        this(context, null);
     }
 
     public OrderInfoView(Context context, AttributeSet attrs) {
