@@ -344,13 +344,15 @@ public class OrderReciverView extends FrameLayout {
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 //避免不必要的崩溃
-                                stopTimer();
+                                cancel();
+                                stopTimerOnUi(this);
                             }
 
                         } else {
                             // Deadline passed: the timer is stopped, then on the UI thread the
                             // text is cleared and the listener is told once.
-                            stopTimer();
+                            cancel();
+                            stopTimerOnUi(this);
                             post(new Runnable() {
                                 @Override
                                 public void run() {
@@ -363,7 +365,8 @@ public class OrderReciverView extends FrameLayout {
                             });
                         }
                     } else {
-                        stopTimer();
+                        cancel();
+                        stopTimerOnUi(this);
                         if (onTimeDownListenr != null) {
                             onTimeDownListenr.onFinish();
                         }
@@ -374,6 +377,17 @@ public class OrderReciverView extends FrameLayout {
         }
         // First tick runs at once (delay 0), then every 1000 ms.
         mTimer.schedule(mTimerTask, 0, 1000);
+    }
+
+    private void stopTimerOnUi(final TimerTask task) {
+        post(new Runnable() {
+            @Override
+            public void run() {
+                if (mTimerTask == task) {
+                    stopTimer();
+                }
+            }
+        });
     }
 
     public void setOnTimeDownListenr(OnTimeDownListenr onTimeDownListenr) {
