@@ -275,6 +275,7 @@ public class PageLayout extends FrameLayout {
         if (content != null) {
             mTvLoading = content.findViewById(textViewId);
             mLoading = content;
+            mLoading.setVisibility(mCurrentState == State.LOADING_TYPE ? VISIBLE : GONE);
             addView(content);
         }
         return this;
@@ -317,6 +318,7 @@ public class PageLayout extends FrameLayout {
         View content = layout;
         if (content != null) {
             mError = content;
+            mError.setVisibility(mCurrentState == State.ERROR_TYPE ? VISIBLE : GONE);
             addView(mError);
             mTvError = mError.findViewById(textViewId);
             // The listener field is read at click time, so setOnRetryClickListener can be called
@@ -340,6 +342,7 @@ public class PageLayout extends FrameLayout {
     public PageLayout setError(View layout) {
         removeView(mError);
         mError = layout;
+        mError.setVisibility(mCurrentState == State.ERROR_TYPE ? VISIBLE : GONE);
         addView(mError);
         return this;
     }
@@ -374,6 +377,7 @@ public class PageLayout extends FrameLayout {
     public PageLayout setCustomView(View view) {
         removeView(mCustom);
         mCustom = view;
+        mCustom.setVisibility(mCurrentState == State.CUSTOM_TYPE ? VISIBLE : GONE);
         addView(mCustom);
         return this;
     }
