@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A row reports its own position on a tap and on a long press. */
+/** A row reports its own position on a tap and on a long press, also after rows above it go. */
 @RunWith(RobolectricTestRunner.class)
 public class ClickAdapterTest {
 
@@ -85,5 +85,15 @@ public class ClickAdapterTest {
         list.getChildAt(2).performClick();
         list.getChildAt(3).performLongClick();
         assertEquals("[click 2 row2, long 3]", reported.toString());
+
+        // a row that moved up without being bound again reports where it stands now
+        list.setItemAnimator(null);
+        items.remove(0);
+        adapter.notifyItemRemoved(0);
+        list.layout(0, 0, 500, 1000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if ("row1".contentEquals(((TextView) list.getChildAt(i)).getText())) list.getChildAt(i).performClick();
+        }
+        assertEquals("[click 2 row2, long 3, click 0 row1]", reported.toString());
     }
 }
