@@ -24,13 +24,14 @@ public class MeasureViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        height = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
 
             child.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(536870911), MeasureSpec.AT_MOST));
             int h = child.getMeasuredHeight();
-            // height is a field and is never reset here, so it only grows across measure passes
-            // and keeps the largest height seen so far.
+            // height is reset at the start of each measure pass
+            // and keeps the largest height seen in that pass.
             if (h > height) height = h;
             Log.d(TAG, "h:" + h + "____height:" + height);
         }
