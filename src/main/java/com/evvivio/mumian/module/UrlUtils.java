@@ -188,7 +188,7 @@ public class UrlUtils {
         return String.format(baseUrl() + "/studio/studioSettings?studioId=%s&isSet=%s",appId,isFromSetting+"");
     }
     public static String studioMemberInfo(String studioId, String doctorId, boolean isEdit,boolean isShowHeader) {
-        return String.format(baseUrl() + "/personalCenter/memberMainPage?studioId=%s&doctorId=%s&isShowHeader=%b",studioId,doctorId,isShowHeader);
+        return String.format(baseUrl() + "/personalCenter/memberMainPage?studioId=%s&doctorId=%s&isEdit=%b&isShowHeader=%b",studioId,doctorId,isEdit,isShowHeader);
     }
     public static String selectPatients() {
         return baseUrl() + "/groupSMSAssistant/selectPatients?studioId=%s";
@@ -333,7 +333,7 @@ public class UrlUtils {
             Studio studio = userBean.getStudio();
             // Absent fields are sent as empty strings. Type 1 maps to "医生", type 2 to "助理", and
             // any other value to "患者". The studio name falls back to "无" when there is no studio.
-            String param = String.format("?sign=YOUR_SIGN?uid=%s&c1=%s&c2=%s&c3=%s&c4=%s&c5=%s",
+            String param = String.format("?sign=YOUR_SIGN&uid=%s&c1=%s&c2=%s&c3=%s&c4=%s&c5=%s",
                     TextUtils.isEmpty(userBean.getUserId())?"":userBean.getUserId(),
                     TextUtils.isEmpty(userBean.getName())?"":userBean.getName(),
                     TextUtils.isEmpty(userBean.getMobile())?"":userBean.getMobile(),
