@@ -106,6 +106,7 @@ public class LoginActivity extends AbsActivity {
     RelativeLayout mLayoutProtocol;
 
     private Disposable disposable;
+    private Disposable infoDisposable;
     @BindView(R.id.layout_body)
     ConstraintLayout mLayoutbody;
 
@@ -524,8 +525,8 @@ public class LoginActivity extends AbsActivity {
         dto.setAuthCode(authCode);
 
         // A login still in flight is disposed before a new one starts, so only the newest outer
-        // response reaches these callbacks. The nested usersInfo subscription is not held in this
-        // field, so it is never disposed here.
+        // response reaches these callbacks. The nested usersInfo subscription is held in
+        // infoDisposable and is disposed only in onDestroy.
         if (disposable != null && !disposable.isDisposed()) {
             disposable.dispose();
         }
@@ -552,6 +553,11 @@ public class LoginActivity extends AbsActivity {
                                     .usersInfo(o.getPayload().getToken())
                                     .compose(NetScheduler.switchSchedulers())
                                     .subscribe(new CommonBaseObservable<BaseResp<UserInfo>>() {
+                                        @Override
+                                        public void doSubscribe(Disposable d) {
+                                            super.doSubscribe(d);
+                                            infoDisposable = d;
+                                        }
 
                                         @Override
                                         public void doSuccess(BaseResp<UserInfo> o1) {
@@ -591,10 +597,9 @@ public class LoginActivity extends AbsActivity {
 
                                         @Override
                                         public void doFail(Throwable throwable) {
-                                            // An info request that fails hides the dialog without
-                                            // a toast, unlike an outer failure.
                                             EventUtil.onEvent(LoginActivity.this,EventId.LOGIN_FAILED,"type",type,"msg",throwable.getMessage());
                                             dismissLoadingDialog();
+                                            showShortToast(throwable.getMessage());
 
                                         }
 
@@ -620,6 +625,17 @@ public class LoginActivity extends AbsActivity {
 
 
                 });
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        if (infoDisposable != null && !infoDisposable.isDisposed()) {
+            infoDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
