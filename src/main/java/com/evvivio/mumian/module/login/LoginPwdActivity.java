@@ -395,6 +395,7 @@ public class LoginPwdActivity extends AbsTitleActivity {
                                         @Override
                                         public void doFail(Throwable t) {
                                             dismissLoadingDialog();
+                                            showShortToast(t.getMessage());
                                         }
                                     });
 
@@ -442,6 +443,11 @@ public class LoginPwdActivity extends AbsTitleActivity {
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override
                     public void doSuccess(BaseResp baseResp) {
+                        if (!baseResp.isSuccess()) {
+                            mScvCode.err("点击重试");
+                            showShortToast(baseResp.getMessage());
+                            return;
+                        }
                         // 60 * 1000 = 60,000 ms, a 60-second resend countdown.
                         mScvCode.timedown(60 * 1000);
                     }
