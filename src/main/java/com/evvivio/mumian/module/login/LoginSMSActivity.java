@@ -310,7 +310,7 @@ public class LoginSMSActivity extends AbsTitleActivity {
                                             // failure.
                                             dismissLoadingDialog();
                                             if (userInfoBaseResp.isSuccess()) {
-                                                EventUtil.onEvent(LoginSMSActivity.this, EventId.LOGIN_SUCCESS, "type", "PWD");
+                                                EventUtil.onEvent(LoginSMSActivity.this, EventId.LOGIN_SUCCESS, "type", "CODE");
                                                 LoginInfoData payload = resp.getPayload();
                                                 UserInfo userInfo = userInfoBaseResp.getPayload();
                                                 UserBean userBean = new UserBean();
@@ -322,7 +322,6 @@ public class LoginSMSActivity extends AbsTitleActivity {
                                                 userBean.setUserId(payload.getUserId());
                                                 userBean.setLoginType(payload.getLoginType());
                                                 userBean.setUserSig(payload.getUserSig());
-                                                userBean.setLoginType("PWD");
                                                 userBean.setInfo(userInfo);
                                                 // An account with no mobile number goes to phone
                                                 // binding with the bean, and the bean is not stored
@@ -338,7 +337,7 @@ public class LoginSMSActivity extends AbsTitleActivity {
                                                     startActivity(in);
                                                 }
                                             } else {
-                                                EventUtil.onEvent(LoginSMSActivity.this, EventId.LOGIN_FAILED, "type", "PWD");
+                                                EventUtil.onEvent(LoginSMSActivity.this, EventId.LOGIN_FAILED, "type", "CODE");
                                                 showLongToast(userInfoBaseResp.getMessage());
                                             }
                                         }
@@ -346,6 +345,7 @@ public class LoginSMSActivity extends AbsTitleActivity {
                                         @Override
                                         public void doFail(Throwable throwable) {
                                             dismissLoadingDialog();
+                                            showShortToast(throwable.getMessage());
                                         }
                                     });
                         } else {
@@ -385,6 +385,11 @@ public class LoginSMSActivity extends AbsTitleActivity {
                 .subscribe(new RequestObservable<com.evvivio.mumian.common.bean.http.BaseResp>() {
                     @Override
                     public void doSuccess(com.evvivio.mumian.common.bean.http.BaseResp baseResp) {
+                        if (!baseResp.isSuccess()) {
+                            mScvCode.err("点击重试");
+                            showShortToast(baseResp.getMessage());
+                            return;
+                        }
                         // 60 * 1000L = 60000 ms, a 60-second countdown before another code can be
                         // requested.
                         mScvCode.timedown(60 * 1000L);
