@@ -260,6 +260,11 @@ public class RegisterActivity extends AbsTitleActivity implements TextWatcher {
 
                     @Override
                     public void doSuccess(BaseResp baseResp) {
+                        if (!baseResp.isSuccess()) {
+                            showShortToast(baseResp.getMessage());
+                            mScvCode.err("点击重试");
+                            return;
+                        }
                         // 60000 ms is a 60-second countdown before another code can be requested.
                         mScvCode.timedown(60000L);
                     }
