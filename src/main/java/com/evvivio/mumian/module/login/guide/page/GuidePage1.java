@@ -92,9 +92,13 @@ public class GuidePage1 extends GuideBaseView {
      */
     boolean isFirst = true;
 
+    // Cleared when the page is left, so a scale that ends afterwards starts no float.
+    private boolean selected;
+
     @Override
     public void pageSelected() {
         Log.d(TAG, "pageSelected() called with: ");
+        selected = true;
         animScaleFloat(ivFast);
         animScaleFloat(ivStudio);
     }
@@ -102,6 +106,7 @@ public class GuidePage1 extends GuideBaseView {
     @Override
     public void pageUnSelected() {
         Log.d(TAG, "pageUnSelected() called with: ");
+        selected = false;
         reset();
     }
 
@@ -147,8 +152,14 @@ public class GuidePage1 extends GuideBaseView {
                 Animation.RELATIVE_TO_SELF, 0f);
         translateText.setDuration(500);
         tvTitle.startAnimation(translateText);
-        // Both text views share one animation object.
-        tvDesc.startAnimation(translateText);
+        // Each text view gets its own animation object.
+        TranslateAnimation translateDesc = new TranslateAnimation(
+                Animation.RELATIVE_TO_SELF, 1f,
+                Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f,
+                Animation.RELATIVE_TO_SELF, 0f);
+        translateDesc.setDuration(500);
+        tvDesc.startAnimation(translateDesc);
     }
 
     public void animScaleFloat(View view) {
@@ -160,7 +171,7 @@ public class GuidePage1 extends GuideBaseView {
             public void onAnimationEnd(Animation animation) {
                 // Both icons run a scale animation, but only the first one to end starts the
                 // float. One animator moves both icons.
-                if (valueAnimator == null) {
+                if (valueAnimator == null && selected) {
                     floatAnim();
                 }
             }
