@@ -158,11 +158,12 @@ public class GuidePage2 extends GuideBaseView {
             public void onAnimationEnd(Animation animation) {
                 // Starts the endless float only once, even if the page is selected again before
                 // reset().
-                if(valueAnimator == null){
+                if(valueAnimator == null && animation == pendingScale){
                     floatAnim();
                 }
             }
         });
+        pendingScale = scaleAnimation;
         view.setVisibility(VISIBLE);
         view.startAnimation(scaleAnimation);
     }
@@ -187,12 +188,17 @@ public class GuidePage2 extends GuideBaseView {
     }
 
     private ValueAnimator valueAnimator;
+    private Animation pendingScale;
     public void reset(){
-        // Acts only after floatAnim has started. Nulling the animator lets the next scale
+        // Acts once the scale animation has begun. Nulling the animator lets the next scale
         // animation start a new loop.
-        if(valueAnimator != null){
+        boolean scalePending = pendingScale != null;
+        pendingScale = null;
+        if(valueAnimator != null || scalePending){
             Log.d(TAG, "取消动画 reset() called with: ");
-            valueAnimator.end();
+            if(valueAnimator != null){
+                valueAnimator.end();
+            }
             valueAnimator = null;
             ivSend.setVisibility(GONE);
             ivQf.setVisibility(GONE);
