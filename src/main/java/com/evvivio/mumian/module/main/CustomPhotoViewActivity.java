@@ -60,7 +60,6 @@ public class CustomPhotoViewActivity extends Activity {
 
         mViewOriginalBtn = (TextView) findViewById(R.id.view_original_btn);
         mViewOriginalBtn.setVisibility(View.VISIBLE);
-        loadBefore(url, originUrl);
 
         mViewOriginalBtn.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -68,6 +67,7 @@ public class CustomPhotoViewActivity extends Activity {
                 load(originUrl);
             }
         });
+        loadBefore(url, originUrl);
 
         findViewById(R.id.photo_view_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +107,7 @@ public class CustomPhotoViewActivity extends Activity {
     private void load(String originUrl) {
         // Only http and https addresses are fetched, and any other value leaves the view
         // unchanged.
-        if (originUrl.startsWith("http:") || originUrl.startsWith("https:")) {
+        if (originUrl != null && (originUrl.startsWith("http:") || originUrl.startsWith("https:"))) {
             String localPath = TUIKitConstants.RECORD_DOWNLOAD_DIR + MD5Utils.getMD5String(originUrl);
             File file = new File(localPath);
             if (!file.exists()) {
