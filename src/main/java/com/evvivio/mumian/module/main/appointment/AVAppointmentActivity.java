@@ -135,10 +135,12 @@ public class AVAppointmentActivity extends AbsTitleActivity implements FtTabLayo
                         if (data.isSuccess()){
                             ForServiceCountData forServiceCountData = data.getPayload();
                             int count = forServiceCountData.getForServiceCount();
-                            // The label changes only for a positive count. A zero count leaves the
-                            // current text unchanged.
+                            // The label shows the count only when it is positive. A zero count
+                            // shows the plain label.
                             if (count > 0){
                                 mTabPendingCall.setText("待通话("+count+")");
+                            } else {
+                                mTabPendingCall.setText("待通话");
                             }
                         }
                     }
