@@ -273,7 +273,7 @@ public class AVAppointmentFragment extends AbsFragment implements OnRefreshLoadM
                             if (permissions != null) {
                                 for (String per : permissions) {
                                     if (!TextUtils.isEmpty(per)) {
-                                        new PremissionDialog(getContext()).show(permission.name);
+                                        new PremissionDialog(getContext()).show(per.trim());
                                     }
                                 }
                             }
@@ -334,8 +334,9 @@ public class AVAppointmentFragment extends AbsFragment implements OnRefreshLoadM
                             if (dataBeans != null) {
                                 mItemList.addAll(dataBeans);
                             }
-                            // The page number advances even when the payload holds no items.
-                            mPageNum++;
+                            // The page after the requested one is next, even when the payload holds
+                            // no items.
+                            mPageNum = pageNum + 1;
 
                             mLayoutSrl.closeHeaderOrFooter();
                             //做加载更多判断
@@ -355,6 +356,7 @@ public class AVAppointmentFragment extends AbsFragment implements OnRefreshLoadM
                             // On failure, earlier items stay in the list and mPageNum is
                             // unchanged, so a retry or load-more requests the same page again.
                             pageErr(data.getMessage());
+                            mLayoutSrl.closeHeaderOrFooter();
                         }
                         mAvAppointmentListAdapter.notifyDataSetChanged();
                     }
@@ -362,6 +364,7 @@ public class AVAppointmentFragment extends AbsFragment implements OnRefreshLoadM
                     @Override
                     public void doFail(Throwable e) {
                         pageErr(e.getMessage());
+                        mLayoutSrl.closeHeaderOrFooter();
                     }
                 });
 
