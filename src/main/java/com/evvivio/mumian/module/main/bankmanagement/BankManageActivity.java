@@ -174,6 +174,7 @@ public class BankManageActivity extends AbsTitleActivity implements BankManageLi
                             if (isFirstLoad) {
                                 pageErr(mBaseResp.getMessage());
                             }
+                            mLayoutSrl.closeHeaderOrFooter();
                         }
 
 
@@ -184,6 +185,7 @@ public class BankManageActivity extends AbsTitleActivity implements BankManageLi
                         if (isFirstLoad) {
                             pageErr(mE.getMessage());
                         }
+                        mLayoutSrl.closeHeaderOrFooter();
 
                     }
                 });
