@@ -54,6 +54,7 @@ public class ContactFragment extends AbsFragment implements
    */
   private boolean isFirst=true;
   private boolean lastHasTeam;
+  private final MessagePageChangeListenr mPageChangeListener = new MessagePageChangeListenr();
   @Override
   public void onResume() {
     super.onResume();
@@ -129,7 +130,8 @@ public class ContactFragment extends AbsFragment implements
       FragmentManager fm = getChildFragmentManager();
       MessageFragmentAdapter adapter = new MessageFragmentAdapter(fm, 1);
       mVpFragment.setAdapter(adapter);
-      mVpFragment.addOnPageChangeListener(new MessagePageChangeListenr());
+      mVpFragment.removeOnPageChangeListener(mPageChangeListener);
+      mVpFragment.addOnPageChangeListener(mPageChangeListener);
       mLayoutTab.setOnSelectedChangeListener(this);
       mLayoutTab.setCurrentIndex(0);
     }
@@ -153,9 +155,9 @@ public class ContactFragment extends AbsFragment implements
 
     @Override
     public void onPageSelected(int position) {
-      // Page 0 reports CONTACTS_CONTACT. Every other page, including the team page, reports
+      // The last page reports CONTACTS_CONTACT. Every other page, including the team page, reports
       // CONTACTS_GROUP.
-      if (position == 0) {
+      if (position == mFragmentList.length - 1) {
         EventUtil.onEvent(getActivity(), EventId.CONTACTS_CONTACT);
       } else {
         EventUtil.onEvent(getActivity(), EventId.CONTACTS_GROUP);
