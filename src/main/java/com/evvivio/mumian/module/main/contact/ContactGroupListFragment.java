@@ -205,9 +205,7 @@ public class ContactGroupListFragment extends AbsFragment implements UserStudioC
                     .subscribe(new RequestObservable<BaseResp<GroupsData>>() {
                         @Override
                         public void doSuccess(BaseResp<GroupsData> respBody) {
-                            // Cleared before the success check, so a response that is not
-                            // successful leaves an empty list and the empty page.
-                            groupList.clear();
+                            // A response that is not successful keeps the list already shown.
                             if (respBody.isSuccess()) {
                                 isFirst = false;
                                 groupList.clear();
@@ -410,7 +408,7 @@ public class ContactGroupListFragment extends AbsFragment implements UserStudioC
 
                     @Override
                     public void doFail(Throwable e) {
-
+                        showShortToast(e.getMessage());
                     }
                 });
     }
