@@ -2,6 +2,7 @@ package com.evvivio.mumian.module.main.contact;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -88,8 +89,8 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
     private Studio studio;
     /**
      * Studio members plus all patients. Exclusive assistants and the customer-service entry are
-     * not counted. Written on the io thread and read on the main thread. It only changes when the
-     * database returns rows.
+     * not counted. Written on the io thread and read on the main thread. It is zero when the
+     * database returns no rows.
      */
     private int count;
     private ContactInfoDao mDao;
@@ -223,6 +224,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
             public void subscribe(ObservableEmitter<List<ContactData>> emitter) throws Throwable {
                 List<ContactInfo> list = mDao.queryUserInfo(studio.getId());
                 List<ContactData> res = new ArrayList<>();
+                count = 0;
                 if (list != null && list.size() > 0) {
                     List<ContactData> exclusiveAssistant = new ArrayList<>();
                     List<ContactData> studioMember = new ArrayList<>();
@@ -288,6 +290,11 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                 // This is where a refresh started by a successful server call finishes.
                 mLayoutSmartRef.finishRefresh();
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Throwable {
+                mLayoutSmartRef.finishRefresh();
+            }
         });
     }
 
@@ -296,16 +303,23 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
      */
 
     public void requestGetUserContact() {
+        // reset checks studio, but the retry button and the CREATE event reach this method
+        // directly, so it is checked here as well.
+        if (studio == null) {
+            return;
+        }
         if (isFirst) {
             pageLoading();
         }
-        // studio must be non-null. reset checks it, but the retry button and the CREATE event
-        // reach this method directly.
-        RetrofitMgr.getInstance().create(AppService.class).getUserContact(studio.getId())
+        final Studio requestStudio = studio;
+        RetrofitMgr.getInstance().create(AppService.class).getUserContact(requestStudio.getId())
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp<UserContactData>>() {
                     @Override
                     public void doSuccess(BaseResp<UserContactData> response) {
+                        if (requestStudio != studio) {
+                            return;
+                        }
                         if (response.isSuccess()) {
                             isFirst = false;
                             UserContactData userContactData = response.getPayload();
@@ -367,6 +381,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                             // No database read follows a failed response, so the refresh spinner
                             // must be stopped here and in doFail.
                             mLayoutSmartRef.finishRefresh();
+                            pageHide();
                             ToastUtil.toastLongMessage(response.getMessage());
                         }
                     }
@@ -375,6 +390,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                     public void doFail(Throwable e) {
 
                         mLayoutSmartRef.finishRefresh();
+                        pageHide();
 
                         ToastUtil.toastLongMessage(e.getMessage());
                     }
@@ -384,13 +400,14 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
 
     @SuppressLint("CheckResult")
     protected void saveInfoToDb(List<ContactData> data){
+        final Studio saveStudio = studio;
         Observable.create(new ObservableOnSubscribe<Boolean>() {
             @Override
             public void subscribe(ObservableEmitter<Boolean> emitter) throws Throwable {
-                if(studio != null){
+                if(saveStudio != null){
                     // All rows for the studio are deleted first so contacts missing from the new
                     // response do not linger.
-                    mDao.delete(studio.getId());
+                    mDao.delete(saveStudio.getId());
                 }
                 List<ContactInfo> list = new ArrayList<>();
                 for(ContactData cd:data){
@@ -404,12 +421,12 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                     info.setGender(cd.getGender());
                     // The row id is the studio id concatenated with the user id, e.g. "s1" + "u9"
                     // gives "s1u9". The same user is therefore stored once per studio.
-                    info.setId(studio.getId()+cd.getUserId());
+                    info.setId(saveStudio.getId()+cd.getUserId());
                     info.setUserType(cd.getUserType());
                     info.setImGroupId(cd.getImGroupId());
                     info.setRemark(cd.getRemark());
                     info.setName(cd.getName());
-                    info.setStudioId(studio.getId());
+                    info.setStudioId(saveStudio.getId());
                     info.setImAccount(cd.getImAccount());
                     list.add(info);
                 }
@@ -425,7 +442,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
             public void accept(Boolean aBoolean) throws Throwable {
                 queryInfoFromDbAndUpdate();
             }
-        });
+        }, throwable -> mLayoutSmartRef.finishRefresh());
     }
 
     @Override
@@ -441,18 +458,18 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                     UserInfo info = userBean.getInfo();
                     Studio studio = userBean.getStudio();
                     String url = String.format("https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN" +
-                                    "?uid=%s" +
+                                    "&uid=%s" +
                                     "&c1=%s" +
                                     "&c2=%s" +
                                     "&c3=%s" +
                                     "&c4=%s" +
                                     "&c5=%s",
-                            TextUtils.isEmpty(userBean.getUserId())?"":userBean.getUserId(),
-                            TextUtils.isEmpty(userBean.getName()) ? "" : userBean.getName(),
-                            TextUtils.isEmpty(userBean.getMobile()) ? "" : userBean.getMobile(),
-                            TextUtils.isEmpty(info.getIdCard()) ? "" : info.getIdCard(),
-                            userBean.getType() == 1 ? "医生" : userBean.getType() == 2 ? "助理" : "患者",
-                            studio != null ? studio.getName() : "无"
+                            Uri.encode(TextUtils.isEmpty(userBean.getUserId())?"":userBean.getUserId()),
+                            Uri.encode(TextUtils.isEmpty(userBean.getName()) ? "" : userBean.getName()),
+                            Uri.encode(TextUtils.isEmpty(userBean.getMobile()) ? "" : userBean.getMobile()),
+                            Uri.encode(TextUtils.isEmpty(info.getIdCard()) ? "" : info.getIdCard()),
+                            Uri.encode(userBean.getType() == 1 ? "医生" : userBean.getType() == 2 ? "助理" : "患者"),
+                            Uri.encode(studio != null ? studio.getName() : "无")
                     );
                     config.setUrlString(url);
                 }
