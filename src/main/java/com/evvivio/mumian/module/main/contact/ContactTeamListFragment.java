@@ -240,6 +240,8 @@ public class ContactTeamListFragment extends AbsFragment implements ContactTeamL
                             }
                             mLayoutRef.closeHeaderOrFooter();
                             wrapper.notifyDataSetChanged();
+                        } else {
+                            mLayoutRef.closeHeaderOrFooter();
                         }
                     }
 
@@ -331,6 +333,10 @@ public class ContactTeamListFragment extends AbsFragment implements ContactTeamL
                     @Override
                     public void doSuccess(BaseResp<TeamInfoRespData> resp) {
                         TeamInfoRespData teamInfoRespData = resp.getPayload();
+                        if (!resp.isSuccess() || teamInfoRespData == null) {
+                            showShortToast("获取团队信息失败");
+                            return;
+                        }
                         if (mDialog == null) {
                             mDialog = new TeamCardDialog(getContext());
                         }
