@@ -67,6 +67,7 @@ public class ContactSearchActivity extends AbsActivity implements ClickAdapter.O
     private ContactInfoDao mDao;
 
     SearchHistoryDao mSearchDao;
+    private int mSearchSeq;
 
 
     @Override
@@ -172,6 +173,7 @@ public class ContactSearchActivity extends AbsActivity implements ClickAdapter.O
         String text = mEtSearch.getText().toString();
         if(TextUtils.isEmpty(text)) return;
         searchList.clear();
+        mRecyclerView.notifyDataSetChanged();
         // The query uses the trimmed lower-case text (" Li " becomes "li"), while history stores
         // the text as typed.
         querySearch(text.toString().trim().toLowerCase());
@@ -246,6 +248,7 @@ public class ContactSearchActivity extends AbsActivity implements ClickAdapter.O
      * A null or empty result becomes an empty list, which shows the empty page.
      */
     protected void querySearch(String keyword){
+        final int seq = ++mSearchSeq;
         Observable.create(new ObservableOnSubscribe<List<ContactData>>() {
                @Override
                public void subscribe(ObservableEmitter<List<ContactData>> emitter) throws Throwable {
@@ -275,6 +278,7 @@ public class ContactSearchActivity extends AbsActivity implements ClickAdapter.O
                 .subscribe(new Consumer<List<ContactData>>() {
                     @Override
                     public void accept(List<ContactData> contactInfos) throws Throwable {
+                        if(seq != mSearchSeq) return;
                         // On an empty result the page shows the empty message and nothing is
                         // appended. Otherwise the results are appended and the page overlay is
                         // hidden. Either way the adapter is pointed at searchList and the view
