@@ -349,6 +349,7 @@ public class MeFragment extends AbsFragment implements UserInfoProvider.UserInfo
             mItemMyStudio.setEnabled(true);
             if (mUserInfo.getIsCertified() == 1) {// 已认证
                 mBtnCerif.setVisibility(View.VISIBLE);
+                mLayoutIdentification.setVisibility(View.GONE);
                 mDoubleWalletView.setVisibility(View.VISIBLE);
                 if (userBean.getStudio() != null) {
                     // 加入工作室
