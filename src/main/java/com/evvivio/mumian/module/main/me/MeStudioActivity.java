@@ -166,7 +166,7 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
 
                     @Override
                     public void doFail(Throwable ex) {
-                        Log.d("MeFragment", ex.getMessage());
+                        Log.d("MeFragment", String.valueOf(ex.getMessage()));
                         showShortToast(ex.getMessage());
                         dismissLoadingDialog();
                         pageErr(ex.getMessage());
@@ -299,6 +299,7 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
                     @Override
                     public void doFail(Throwable ex) {
                         dismissLoadingDialog();
+                        showShortToast(ex.getMessage());
                     }
                 });
     }
@@ -344,6 +345,7 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
                     @Override
                     public void doFail(Throwable ex) {
                         dismissLoadingDialog();
+                        showShortToast(ex.getMessage());
                     }
                 });
     }
