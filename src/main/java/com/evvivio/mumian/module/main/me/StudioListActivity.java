@@ -146,6 +146,7 @@ public class StudioListActivity extends AbsTitleActivity implements ClickAdapter
             } else {
               // Only a failed first page switches to the error page. Later pages keep the rows
               // already shown.
+              mLayoutSmartRef.closeHeaderOrFooter();
               if (pageNum == 1) {
                 pageErr(t.getMessage());
               }
@@ -154,10 +155,12 @@ public class StudioListActivity extends AbsTitleActivity implements ClickAdapter
 
           @Override
           public void doFail(Throwable e) {
-            Log.d("MeFragment", e.getMessage());
-            mLayoutSmartRef.finishLoadMore();
+            Log.d("MeFragment", String.valueOf(e.getMessage()));
+            mLayoutSmartRef.closeHeaderOrFooter();
             dismissLoadingDialog();
-            pageErr(e.getMessage());
+            if (mIsFirst) {
+              pageErr(e.getMessage());
+            }
           }
         });
   }
