@@ -295,6 +295,9 @@ public class MeSettingActivity extends AbsTitleActivity implements UserInfoProvi
                 break;
             case R.id.auto_layout://认证
                 EventUtil.onEvent(this, EventId.SETTING_CERTIFICATION);
+                if (userBean == null) {
+                    return;
+                }
                 // Already certified users only get a notice. Otherwise the flow goes on through
                 // CheckUtil.joinStudio.
                 if (userBean.getInfo().getIsCertified() == 1) {
@@ -317,7 +320,7 @@ public class MeSettingActivity extends AbsTitleActivity implements UserInfoProvi
                 String hint = "如想变更角色，请先退出当前所有工作室，联系专属客服为您办理~";
                 // Type 1 accounts are told to dissolve their studio. All other accounts are told
                 // to leave every studio.
-                if (userBean.getType() == 1) {
+                if (userBean != null && userBean.getType() == 1) {
                     hint = "如想变更角色，请先解散当前工作室，联系专属客服为您办理";
                 }
                 EventUtil.onEvent(this, EventId.SETTING_CHANGE_ROLES);
