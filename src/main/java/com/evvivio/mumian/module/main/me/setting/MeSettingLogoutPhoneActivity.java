@@ -65,6 +65,11 @@ public class MeSettingLogoutPhoneActivity extends AbsTitleActivity {
                         .subscribe(new RequestObservable<BaseResp>() {
                             @Override
                             public void doSuccess(BaseResp resp) {
+                                if (!resp.isSuccess()) {
+                                    showLongToast(resp.getMessage());
+                                    mScvCode.err("点击重试");
+                                    return;
+                                }
                                 mScvCode.timedown(60000L);
                             }
 
