@@ -125,10 +125,10 @@ public class MeSettingUpdataPhoneActivity extends AbsTitleActivity {
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override
                     public void doFail(Throwable e) {
-                        // On failure the error is only logged and the dialog closed. The user sees
-                        // no message.
-                        Log.d("MeFragment", e.getMessage());
+                        // On failure the error is logged, the dialog closed and a message shown.
+                        Log.d("MeFragment", String.valueOf(e.getMessage()));
                         dismissLoadingDialog();
+                        showLongToast("修改失败，请重试");
                     }
 
                     @Override
@@ -164,8 +164,13 @@ public class MeSettingUpdataPhoneActivity extends AbsTitleActivity {
 
                     @Override
                     public void doSuccess(BaseResp resp) {
-                        // A 60000 ms countdown, 60 seconds, before another code can be requested.
-                        mScvCode.timedown(60000L);
+                        if (resp.isSuccess()) {
+                            // A 60000 ms countdown, 60 seconds, before another code can be requested.
+                            mScvCode.timedown(60000L);
+                        } else {
+                            mScvCode.err("点击重试");
+                            ToastUtil.toastLongMessage(resp.getMessage());
+                        }
                     }
                 });
     }
