@@ -108,7 +108,7 @@ public class MeSettingVerifyPhoneActivity extends AbsTitleActivity {
                     return;
                 }
                 // Disabled while the check is in flight to stop repeat submits. Editing the code
-                // text brings it back.
+                // text, or a failed request, brings it back.
                 mBtnOk.setEnabled(false);
                 requestcheckMobile(mobile,code);
                 break;
@@ -140,8 +140,10 @@ public class MeSettingVerifyPhoneActivity extends AbsTitleActivity {
 
                     @Override
                     public void doFail(Throwable e) {
-                        Log.d("MeFragment",e.getMessage());
+                        Log.d("MeFragment",String.valueOf(e.getMessage()));
                         dismissLoadingDialog();
+                        showShortToast(e.getMessage());
+                        mBtnOk.setEnabled(true);
                     }
                 });
     }
@@ -162,6 +164,11 @@ public class MeSettingVerifyPhoneActivity extends AbsTitleActivity {
 
                     @Override
                     public void doSuccess(BaseResp resp) {
+                        if (!resp.isSuccess()) {
+                            mScvCode.err("点击重试");
+                            showShortToast(resp.getMessage());
+                            return;
+                        }
                         // 60000 ms is a 60 second wait before another code can be requested.
                         mScvCode.timedown(60000L);
                     }
