@@ -149,6 +149,9 @@ public class CallStudioMemberListActivity extends AbsTitleActivity {
                 } else {
                     // Single mode never holds more than one selection, because the adapter clears
                     // before adding.
+                    if (sltUsers.isEmpty()) {
+                        break;
+                    }
                     StudioMemberListData.UsersBean usersBean = sltUsers.get(0);
                     intent.putExtra("id", usersBean.getId());
                     intent.putExtra("name", usersBean.getName());
