@@ -227,6 +227,8 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
 
             @Override
             public void onError(String module, int errCode, String errMsg) {
+                mLayoutRefresh.closeHeaderOrFooter();
+                showShortToast(errMsg);
             }
         });
     }
@@ -276,6 +278,7 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
     protected void queryInfoFromDbAndUpdate(List<MessageConversationInfo> mmList, List<String> ids, int conversationType,
                                             boolean isNew) {
         Log.d(TAG,"queryInfoFromDbAndUpdate() called with: mmList = [" + mmList.size() + "], ids = [" + ids + "], conversationType = [" + conversationType + "]");
+        final List<MessageConversationInfo> snapshot = new ArrayList<>(mmList);
         Observable.create(new ObservableOnSubscribe<List<MessageConversationInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MessageConversationInfo>> emitter) throws Throwable {
@@ -286,7 +289,7 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
                 }
                 if (infoList != null && infoList.size() > 0) {
                     List<String> missedIds = new ArrayList<>();
-                    for (MessageConversationInfo conversationInfo : mmList) {
+                    for (MessageConversationInfo conversationInfo : snapshot) {
                         boolean has = false;
                         for (MMConversionInfo info : infoList) {
                             // The inner loop does not break, so when several rows share an id, the
@@ -498,22 +501,20 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
 
 
     /**
-     * Offers a single "delete" action for the row at index. The index is captured at long-press
+     * Offers a single "delete" action for the row at index. The entry is captured at long-press
      * time.
      */
     public void showItemPopMenu(int index, View view) {
         List<PopMenuAction> contentList = new ArrayList<>();
+        final MessageConversationInfo target = dataList.get(index);
         PopMenuAction del = new PopMenuAction();
         del.setActionName("删除");
         del.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int position, Object data) {
-                // The list can change while the popup is open, so the captured index is checked
-                // against the current size.
-                if (position < dataList.size()) {
-                    MessageConversationInfo info = dataList.get(position);
-                    delConversstion(info);
-                }
+                // The list can change while the popup is open, so the entry captured at
+                // long-press time is deleted rather than the row now at that index.
+                delConversstion(target);
             }
         });
 
@@ -574,6 +575,9 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
                     removeIndex = j;
                 }
             }
+            if (removeIndex == -1) {
+                return;
+            }
             ConversationMessageMgr.getInstance().delConversation(dataList.get(removeIndex));
             dataList.remove(removeIndex);
             mMessageListAdapter.notifyItemRemoved(removeIndex);
@@ -600,13 +604,15 @@ public class MessageStrangerListActivity extends AbsTitleActivity implements Cli
             }
         }
         Log.d(TAG, "delconversationForDb: "+removeIndex);
+        if (removeIndex == -1) {
+            return;
+        }
         MessageConversationInfo messageConversationInfo = dataList.get(removeIndex);
-        // The size is read before removal, because the range below counts from the old end of the
-        // list.
+        // The size is read before removal, so the range below leaves out the removed row.
         int size = dataList.size();
         dataList.remove(messageConversationInfo);
         mMessageListAdapter.notifyItemRemoved(removeIndex);
-        mMessageListAdapter.notifyItemRangeChanged(removeIndex, size - removeIndex);
+        mMessageListAdapter.notifyItemRangeChanged(removeIndex, size - 1 - removeIndex);
         ConversationMessageMgr.getInstance().delConversation(messageConversationInfo);
         checkStatus();
     }
