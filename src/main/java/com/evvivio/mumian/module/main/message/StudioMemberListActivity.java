@@ -194,8 +194,8 @@ public class StudioMemberListActivity extends AbsTitleActivity {
     }
 
     /**
-     * Filters the given list in place and returns that same list. Rows whose id equals initSltId
-     * are added to the adapter's selection. The current user's row is removed when isShowSelf is
+     * Filters the given list in place and returns that same list. Kept rows whose id equals
+     * initSltId are added to the adapter's selection. The current user's row is removed when isShowSelf is
      * false. A null list returns null.
      */
     private List<StudioMemberListData.UsersBean> filter(List<StudioMemberListData.UsersBean> list) {
@@ -207,7 +207,7 @@ public class StudioMemberListActivity extends AbsTitleActivity {
         while (listIterator.hasNext()){
             StudioMemberListData.UsersBean next = listIterator.next();
             // The preselection check runs before the self-removal check on each row.
-            if (initSltId != null && next.getId().equals(initSltId)){
+            if (initSltId != null && next.getId().equals(initSltId) && (isShowSelf || !next.getId().equals(userId))){
                 mAdapter.addSltUsers(next);
             }
             if (!isShowSelf && next.getId().equals(userId)){
