@@ -119,6 +119,7 @@ public class StudioRecommendAdapter extends ClickAdapter<StudioRecommendAdapter.
      */
     public void clear() {
         sltList.clear();
+        sltMap.clear();
         notifyDataSetChanged();
     }
 
