@@ -236,7 +236,7 @@ public class MsgPushActivity extends AbsTitleActivity implements ChatRecyclerVie
                     @Override
                     public void doSuccess(BaseResp<PushNetMsgData> result) {
                         //设置消息已读
-                        ConversationMessageMgr.getInstance().haveReadConversation(userId, "XIAOMIAN", false);
+                        ConversationMessageMgr.getInstance().haveReadConversation(userId, mChatId, false);
 
                         if (result.isSuccess()) {
                             PushNetMsgData payload = result.getPayload();
