@@ -87,8 +87,7 @@ public class MsgPushDraw extends BasePushDraw {
     }
 
     /**
-     * May be null. Every click handler except the two in the new-reservation branch checks it
-     * before calling it.
+     * May be null. Every click handler checks it before calling it.
      */
     public void setListener(MessageAssistantListener listener) {
         this.listener = listener;
@@ -413,7 +412,7 @@ public class MsgPushDraw extends BasePushDraw {
                 tvAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null)
+                        if (listener != null && refundPerformerServiceData != null)
                             listener.contact(refundPerformerServiceData.getImGroupId(), refundPerformerServiceData.getStudioId());
                     }
                 });
@@ -428,7 +427,7 @@ public class MsgPushDraw extends BasePushDraw {
                 tvAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null)
+                        if (listener != null && counselTypeData != null)
                             listener.openCounsel(counselTypeData.getCounselType());
                     }
                 });
@@ -447,7 +446,7 @@ public class MsgPushDraw extends BasePushDraw {
                 tvAgree.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (listener != null)
+                        if (listener != null && patientLeaveData != null)
                             listener.createSchedule(patientLeaveData, type);
                     }
                 });
@@ -1009,6 +1008,7 @@ public class MsgPushDraw extends BasePushDraw {
                     tvRefuse.setVisibility(View.VISIBLE);
                     tvAgree.setVisibility(View.GONE);
                     tvRefuse.setOnClickListener(null);
+                    if (extra instanceof PushMsg) ((PushMsg) extra).setExtra(1);
                 }
 
                 @Override
@@ -1018,13 +1018,15 @@ public class MsgPushDraw extends BasePushDraw {
             tvRefuse.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.patientApplyAVConsult(false, msgId, avConsultData, daoListener);
+                    if (listener != null)
+                        listener.patientApplyAVConsult(false, msgId, avConsultData, daoListener);
                 }
             });
             tvAgree.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    listener.patientApplyAVConsult(true, msgId, avConsultData, daoListener);
+                    if (listener != null)
+                        listener.patientApplyAVConsult(true, msgId, avConsultData, daoListener);
                 }
             });
         } else if ("ASSISTANT_QUIT_STUDIO".equals(type)
@@ -1049,7 +1051,8 @@ public class MsgPushDraw extends BasePushDraw {
             UserHelpGuideData guideData = fromJson(data, UserHelpGuideData.class);
             // The guide card shows only the payload's first image. Tapping anywhere on the card
             // opens the user guide.
-            ImageLoader.display(context, ivGuide, guideData.getFirstImage());
+            if (guideData != null)
+                ImageLoader.display(context, ivGuide, guideData.getFirstImage());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -1091,8 +1094,8 @@ public class MsgPushDraw extends BasePushDraw {
 
     /**
      * Builds a system push card. msgType 0 is HTML text, msgType 1 is a rounded image sized from
-     * the payload's width and height, and anything else, or a payload that fails to parse, shows
-     * the generic notice.
+     * the payload's width and height, and anything else, or a payload that fails to parse or lacks
+     * its image, shows the generic notice.
      */
     private void makePushView(ICustomMessageViewGroup parent, String text, String data) {
         SystemPushData systemPushData = fromJson(data, SystemPushData.class);
@@ -1112,7 +1115,7 @@ public class MsgPushDraw extends BasePushDraw {
                     tvBody.setText(Html.fromHtml(text));
                 }
                 parent.addMessageContentView(view);
-            } else if (msgType == 1) {
+            } else if (msgType == 1 && systemPushData.getImg() != null) {
                 SystemPushData.ImgBean img = systemPushData.getImg();
 
                 view = LayoutInflater.from(context).inflate(R.layout.mm_system_push, null, false);
