@@ -293,16 +293,17 @@ public class MsgPushFragment extends AbsFragment implements ChatRecyclerView.Loa
 
     public void showItemPopMenu(final int index , View touchView){
         final List<PopMenuAction> popActions = new ArrayList<>();
+        final PushMsg pressedMsg = index < mItemList.size() ? mItemList.get(index) : null;
         PopMenuAction action = new PopMenuAction();
         action.setActionName("删除");
         action.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int pos, Object data) {
-                // pos is a list index; the bound check covers a list that shrank while the menu
-                // was open.
-                if(pos < mItemList.size()){
-                    PushMsg pushMsg = mItemList.get(pos);
-                    delPushMsg(pushMsg,pos);
+                // The message pressed is looked up again, since the list may have changed while
+                // the menu was open.
+                int curPos = mItemList.indexOf(pressedMsg);
+                if(pressedMsg != null && curPos >= 0){
+                    delPushMsg(pressedMsg,curPos);
                 }
             }
         });
