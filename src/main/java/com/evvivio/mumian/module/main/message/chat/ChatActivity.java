@@ -658,7 +658,7 @@ public class ChatActivity extends AbsTitleActivity implements FtTabLayout.OnSele
                             public void doSuccess(BaseResp<ConversationData> data) {
                                 if (data.isSuccess()) {
                                     ConversationData conversationData = data.getPayload();
-                                    List<ConversationData.DataBean> dataBeans = conversationData.getData();
+                                    List<ConversationData.DataBean> dataBeans = conversationData != null ? conversationData.getData() : null;
                                     if (dataBeans != null && dataBeans.size() > 0) {
                                         ConversationData.DataBean dataBean = dataBeans.get(0);
                                         String userName = dataBean.getName();
