@@ -1204,7 +1204,9 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                         return true;
                     } else if ("HOSPITAL_GUIDE_SMART_SERVICES_END".equals(type)
                             || "HOSPITAL_GUIDE_AGAIN".equals(type)) {
-                        EventBusUtil.sendEvent(false, "GUIDE_END");
+                        if (sendMessage) {
+                            EventBusUtil.sendEvent(false, "GUIDE_END");
+                        }
                     } else if ("VOICE_TRANSFER_APPLY".equals(type)) {
                         String applicantId, voiceUserId;
                         TransferApplyData transferApplyData = null;
