@@ -371,8 +371,8 @@ public class ChatListPresenter implements DownTimerListener {
                     @Override
                     public void doSuccess(BaseResp data) {
                         fragment.dismissLoadingDialog();
-                        if (b) {
-                            //同意
+                        if (b || !data.isSuccess()) {
+                            //同意或请求未成功
                             ToastUtils.showShortMsg(fragment.getContext(), data.getMessage());
                         } else {
                             ToastUtils.showShortMsg(fragment.getContext(), "您已拒绝该申请~");
