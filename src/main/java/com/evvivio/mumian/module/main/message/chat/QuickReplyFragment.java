@@ -10,6 +10,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -249,12 +250,14 @@ public class QuickReplyFragment extends BaseInputFragment implements ClickAdapte
                             // Hides the empty page in case this is the first reply.
                             mPageLayout.hide();
                             mQuickReplyAdapter.notifyDataSetChanged();
+                        } else {
+                            Toast.makeText(mRlvList.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                         }
                     }
 
                     @Override
                     public void doFail(Throwable throwable) {
-
+                        Toast.makeText(mRlvList.getContext(), "保存失败", Toast.LENGTH_SHORT).show();
                     }
                 });
     }
@@ -269,12 +272,16 @@ public class QuickReplyFragment extends BaseInputFragment implements ClickAdapte
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override
                     public void doSuccess(BaseResp baseResp) {
-                        baseResp.isSuccess();
+                        if (!baseResp.isSuccess()) {
+                            Toast.makeText(mRlvList.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
+                            requestReplyList();
+                        }
                     }
 
                     @Override
                     public void doFail(Throwable throwable) {
-
+                        Toast.makeText(mRlvList.getContext(), "删除失败", Toast.LENGTH_SHORT).show();
+                        requestReplyList();
                     }
                 });
     }
@@ -290,12 +297,16 @@ public class QuickReplyFragment extends BaseInputFragment implements ClickAdapte
                 .subscribe(new RequestObservable<BaseResp<ReplyData>>() {
                     @Override
                     public void doSuccess(BaseResp<ReplyData> baseResp) {
-                        baseResp.isSuccess();
+                        if (!baseResp.isSuccess()) {
+                            Toast.makeText(mRlvList.getContext(), "排序失败", Toast.LENGTH_SHORT).show();
+                            requestReplyList();
+                        }
                     }
 
                     @Override
                     public void doFail(Throwable throwable) {
-
+                        Toast.makeText(mRlvList.getContext(), "排序失败", Toast.LENGTH_SHORT).show();
+                        requestReplyList();
                     }
                 });
     }
