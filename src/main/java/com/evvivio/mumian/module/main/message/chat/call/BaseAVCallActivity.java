@@ -694,6 +694,9 @@ public abstract class BaseAVCallActivity extends AbsActivity {
             }
             List<MessageInfo> infos = MessageInfoUtil.TIMMessage2MessageInfo(timMessage);
             for (MessageInfo msg : infos) {
+                if (msg.getTimMessage() == null || msg.getTimMessage().getCustomElem() == null) {
+                    continue;
+                }
                 String str = new String(msg.getTimMessage().getCustomElem().getData());
                 CustomMessageInfo customMessageInfo = null;
                 try {
@@ -709,7 +712,7 @@ public abstract class BaseAVCallActivity extends AbsActivity {
                 String type = customMessageInfo.getType();
                 String data = customMessageInfo.getData();
                 customMessageInfo.getText();
-                if ("EXTEND_CALL_DURATION".equals(type)) {
+                if ("EXTEND_CALL_DURATION".equals(type) && TextUtils.equals(mGroupId, timMessage.getGroupID())) {
                     com.alibaba.fastjson.JSONObject jsonObject = JSON.parseObject(data);
                     int timeLength = jsonObject.getIntValue("duration");
                     showShortToast("医生延长了通话时长~");
@@ -731,7 +734,7 @@ public abstract class BaseAVCallActivity extends AbsActivity {
     protected void showCallingView() {
         isCalling = true;
         mLayoutDialing.setVisibility(View.GONE);
-        mIvAdd.setVisibility(View.VISIBLE);
+        mIvAdd.setVisibility(1 == mUserBean.getType() ? View.VISIBLE : View.GONE);
         mLayoutHangup.setVisibility(View.VISIBLE);
         mLayoutCalled.setVisibility(View.GONE);
         getShowView().setVisibility(View.VISIBLE);

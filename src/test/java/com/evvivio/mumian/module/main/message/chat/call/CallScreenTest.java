@@ -1,11 +1,13 @@
 package com.evvivio.mumian.module.main.message.chat.call;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import backend.ChatEndpoints;
 import backend.StudioEndpoints;
@@ -71,9 +73,12 @@ public class CallScreenTest {
         AudioCallActivity.startCallSomePeople(from, 5001, Collections.singletonList(callee), chat, 0, null);
         Intent call = shadowOf(from).getNextStartedActivity(); // the call screen, over the chat
         if (call.getIntExtra("type", 0) == 0) call = shadowOf(from).getNextStartedActivity();
-        Robolectric.buildActivity(AudioCallActivity.class, call).setup();
+        AudioCallActivity screen = Robolectric.buildActivity(AudioCallActivity.class, call).setup().get();
         assertTrue(ChatTests.until(() -> atPatient.size() > 0));
         assertEquals("[invited 1 5001]", atPatient.toString());
+        V2TIMCloud.as(patient).sendGroupText(chat, "医生您好"); // a plain text in the call's group leaves the call up
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen.isFinishing());
     }
 
     @Test
