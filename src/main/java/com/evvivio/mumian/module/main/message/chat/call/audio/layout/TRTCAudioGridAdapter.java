@@ -49,11 +49,13 @@ public class TRTCAudioGridAdapter extends RecyclerView.Adapter<TRTCAudioGridAdap
         // The width of the cell at position 0 becomes the cap, and any later cell that binds wider
         // is clamped to it. getWidth() is 0 until the view has been laid out.
         int itemWidth = holder.itemView.getWidth();
-        if (position == 0) {
+        if (position == 0 && itemWidth > 0) {
             maxWidth = itemWidth;
         }
-        if (itemWidth > maxWidth) {
+        if (maxWidth > 0 && itemWidth > maxWidth) {
             holder.itemView.getLayoutParams().width = maxWidth;
+        } else {
+            holder.itemView.getLayoutParams().width = RecyclerView.LayoutParams.MATCH_PARENT;
         }
         holder.audioCallLayout.tvName.setText(showName);
         holder.audioCallLayout.tvWaiting.setVisibility(audioCallEntity.isCalling ? View.VISIBLE : View.GONE);
