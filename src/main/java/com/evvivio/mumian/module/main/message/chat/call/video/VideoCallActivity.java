@@ -124,6 +124,7 @@ public class VideoCallActivity extends BaseAVCallActivity {
                     model.phone = "";
                     model.userName = userid;
                     model.userAvatar = "";
+                    mCallUserModelList.remove(mCallUserModelMap.get(userid));
                     mCallUserModelList.add(model);
                     mCallUserModelMap.put(model.userId, model);
 
@@ -133,8 +134,10 @@ public class VideoCallActivity extends BaseAVCallActivity {
                     if (layout == null) {
                         layout = addUserToManager(model);
                     }
-                    layout.setVideoAvailable(false);
-                    layout.stopLoading();
+                    if (layout != null) {
+                        layout.setVideoAvailable(false);
+                        layout.stopLoading();
+                    }
 
                     updateUserView(model, layout);
 
@@ -279,6 +282,7 @@ public class VideoCallActivity extends BaseAVCallActivity {
         if (mOtherInvitingUserModelList != null) {
             for (UserModel model : mOtherInvitingUserModelList) {
                 TRTCVideoLayout layout1 = addUserToManager(model);
+                if (layout1 == null) continue;
                 layout1.setVideoAvailable(false);
                 layout1.startLoading();
             }
@@ -313,6 +317,7 @@ public class VideoCallActivity extends BaseAVCallActivity {
 
         for (UserModel model : mCallUserModelList) {
             TRTCVideoLayout layout1 = addUserToManager(model);
+            if (layout1 == null) continue;
             layout1.setVideoAvailable(false);
             layout1.startLoading();
         }
@@ -365,7 +370,9 @@ public class VideoCallActivity extends BaseAVCallActivity {
                         mCallUserModelList.add(model);
                         mCallUserModelMap.put(model.userId, model);
                         TRTCVideoLayout layout = addUserToManager(model);
-                        layout.startLoading();
+                        if (layout != null) {
+                            layout.startLoading();
+                        }
                     }
                 }
                 String extra = mExtra;
@@ -501,7 +508,7 @@ public class VideoCallActivity extends BaseAVCallActivity {
         V2TIMManager.getInstance().getUsersInfo(userId, new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
             public void onError(int code, String desc) {
-                TUIKitLog.w(TAG, "getUsersInfo code:" + "|desc:" + desc);
+                TUIKitLog.w(TAG, "getUsersInfo code:" + code + "|desc:" + desc);
             }
 
             @Override
