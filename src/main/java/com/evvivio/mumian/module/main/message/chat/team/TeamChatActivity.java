@@ -195,6 +195,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
         mLayoutChat.setOnItemUIListener(this);
 
         MuMianApplication.getProvider().addImLoginListener(this);
+        ChatMessageMgr.getInstance().addOnSendMessageListener(onSendMessageListener);
 
         MessageLayout messageLayout = mLayoutChat.getMessageLayout();
         //设置气泡底色背景
@@ -494,6 +495,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
         super.onDestroy();
         clearUnread();
         ChatMessageMgr.getInstance().removeOnSendMessageListener(onSendMessageListener);
+        MuMianApplication.getProvider().removeImLoginListener(this);
     }
 
     ChatMessageMgr.OnSendMessageListener onSendMessageListener = new ChatMessageMgr.OnSendMessageListener() {
