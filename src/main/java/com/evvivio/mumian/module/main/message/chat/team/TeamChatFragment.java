@@ -553,6 +553,7 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
         super.onDestroy();
         clearUnread();
         ChatMessageMgr.getInstance().removeOnSendMessageListener(onSendMessageListener);
+        MuMianApplication.getProvider().removeImLoginListener(this);
     }
 
     /**
