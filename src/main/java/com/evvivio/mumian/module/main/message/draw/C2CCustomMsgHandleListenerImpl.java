@@ -332,6 +332,7 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
                                 emitter.onNext(file);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                emitter.onError(e);
                             }
                         }
                     }
@@ -367,6 +368,11 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
                             ToastUtils.showShortMsg(context, "保存失败，请确认是否已经开启存储权限");
                         }
 
+                    }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Throwable {
+                        ToastUtils.showShortMsg(context, "保存失败");
                     }
                 });
 
