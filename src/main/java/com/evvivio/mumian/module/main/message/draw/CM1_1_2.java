@@ -308,6 +308,7 @@ public class CM1_1_2 extends CMInterface {
                         tvRefuseAgent.setVisibility(View.VISIBLE);
                         tvAgreeAgent.setVisibility(View.GONE);
                         tvRefuseAgent.setOnClickListener(null);
+                        return true;
                     } else {
                         tvRefuseAgent.setVisibility(View.VISIBLE);
                         tvAgreeAgent.setVisibility(View.VISIBLE);
