@@ -263,6 +263,9 @@ public class ChatDrawImpl {
                 ll_audio_content.removeView(audio_play_iv);
                 ll_audio_content.addView(audio_play_iv, 0);
             }
+            if (customAudioData == null) {
+                return;
+            }
             int second = customAudioData.getSecond();
             final String url = customAudioData.getUrl();
             // A zero or negative duration is shown and sized as 1 second. The label then reads 1''
@@ -613,10 +616,12 @@ public class ChatDrawImpl {
             View content = inflater.inflate(R.layout.chat_item_notice, null, false);
             messageBottomLayout.addMessageItemView(content);
             TextView tv_text = content.findViewById(R.id.tv_text);
-            if ("HOSPITAL_GUIDE_CONTINUE".equals(msgType) || "HOSPITAL_GUIDE_CONTINUE".equals(msgType)) {
+            if ("HOSPITAL_GUIDE_CONTINUE".equals(msgType) || "HOSPITAL_GUIDE_AGAIN".equals(msgType)) {
                 //小棉提示，就诊指南--继续-
                 HospitalGuideContinueData hospitalGuideContinueData = fromJson(bodyJson, HospitalGuideContinueData.class);
-                tv_text.setText(hospitalGuideContinueData.getDoctorText());
+                if (hospitalGuideContinueData != null) {
+                    tv_text.setText(hospitalGuideContinueData.getDoctorText());
+                }
             } else if ("VOICE_TRANSFER".equals(msgType)) {
                 TransferData transferData = fromJson(bodyJson, TransferData.class);
                 if (transferData != null) {
@@ -661,6 +666,9 @@ public class ChatDrawImpl {
             } else if ("MEMBER_INVITED_JOIN_GROUP_CHATS".equals(msgType)) {
                 //邀请群成员
                 InviteData inviteData = fromJson(bodyJson, InviteData.class);
+                if (inviteData == null) {
+                    return;
+                }
                 String inviteeId = inviteData.getInviteeId();
                 String inviteeName = inviteData.getInviteeName();
                 String inviterId = inviteData.getInviterId();
@@ -668,9 +676,9 @@ public class ChatDrawImpl {
                 // The inviter check comes first. If the current user is the inviter, the text
                 // reads "you invited X". If they are the invitee, it reads "X invited you". Anyone
                 // else sees both names.
-                if (inviterId.equals(userId)) {
+                if (inviterId != null && inviterId.equals(userId)) {
                     tv_text.setText(String.format("您邀请%s进入群聊", inviteeName));
-                } else if (inviteeId.equals(userId)) {
+                } else if (inviteeId != null && inviteeId.equals(userId)) {
                     tv_text.setText(String.format("%s邀请您进入群聊", inviterName));
                 } else {
                     tv_text.setText(String.format("%s邀请%s进入群聊", inviterName, inviteeName));
@@ -1109,6 +1117,9 @@ public class ChatDrawImpl {
                 layoutBody.setBackgroundResource(R.drawable.bg_chat_left_bubble_white);
             }
             BaseIMImgData baseIMImgData = fromJson(bodyJson, BaseIMImgData.class);
+            if (baseIMImgData == null) {
+                return;
+            }
             // The view is sized from the declared width and height before the image loads, so the
             // row height does not jump when loading finishes.
             ivImg.setLayoutParams(getImageParams(ivImg.getLayoutParams(), baseIMImgData.getWidth(), baseIMImgData.getHeight()));
@@ -1191,6 +1202,9 @@ public class ChatDrawImpl {
             } else {
                 layoutBody.setBackgroundResource(R.drawable.bg_chat_left_bubble_white);
             }
+            if (data == null) {
+                return;
+            }
             List<String> showRecords = data.getShowRecords();
             if (showRecords != null) {
                 StringBuilder builder = new StringBuilder();
@@ -1242,7 +1256,7 @@ public class ChatDrawImpl {
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (ChatDrawImpl.this.listener != null) {
+                    if (ChatDrawImpl.this.listener != null && data != null) {
                         ChatDrawImpl.this.listener.onlookPatientInfo(data.getStudioId(), data.getUserId(), data.getImGroupId());
                     }
                 }
