@@ -595,7 +595,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
         if (null != userBean && null != userBean.getInfo()) {
             UserInfo info = userBean.getInfo();
             Studio studio = userBean.getStudio();
-            config.setUrlString(String.format("https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN?uid=%s&c1=%s&c2=%s&c3=%s&c4=%s&c5=%s",
+            config.setUrlString(String.format("https://yzf.qq.com/xv/web/static/chat/index.html?sign=YOUR_SIGN&uid=%s&c1=%s&c2=%s&c3=%s&c4=%s&c5=%s",
                     TextUtils.isEmpty(userBean.getUserId()) ? "" : userBean.getUserId(),
                     TextUtils.isEmpty(userBean.getName()) ? "" : userBean.getName(),
                     TextUtils.isEmpty(userBean.getMobile()) ? "" : userBean.getMobile(),
@@ -955,13 +955,13 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
 
     /**
      * Contact after checking the patient's relation to the studio. Studio type 3 skips the lookup.
-     * The current studio is assumed non-null here.
+     * With no current studio, the lookup runs.
      */
     public void checkRelationAndContact(String studioId, String userId, String patientName, String imGroupId, String appointmentId, String msgId,
                                           DaoListener daoListener) {
         Studio currentStudio = MuMianApplication.getStudio();
         // 类型为3时直接联系，否则先查询患者与工作室的关系
-        if (currentStudio.getType() == 3) {
+        if (null != currentStudio && currentStudio.getType() == 3) {
             contact(imGroupId, appointmentId, msgId, daoListener);
         } else {
             loadingDialog.show();
