@@ -219,19 +219,16 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
 
     public void showItemPopMenu(int position, View view) {
         final List<PopMenuAction> actions = new ArrayList<>();
+        final MessageConversationInfo target = dataList.get(position);
 
         PopMenuAction action = new PopMenuAction();
         action.setActionName("删除");
         action.setActionClickListener(new PopActionClickListener() {
             @Override
             public void onActionClick(int position, Object data) {
-                // This position was taken at long-click time, and the list can be replaced before
-                // the menu item is tapped.
-                if (position >= dataList.size()) {
-                    return;
-                }
-                MessageConversationInfo con = dataList.get(position);
-                delConversstion(con);
+                // The entry was taken at long-click time, and the list can be replaced before
+                // the menu item is tapped; delConversstion finds it again by id or pId.
+                delConversstion(target);
             }
         });
         actions.add(action);
@@ -400,6 +397,8 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
     //显示消息列表
     protected void queryInfoFromDbAndUpdate(List<MessageConversationInfo> mmList, List<String> ids, int conversationType,boolean isNew) {
         Log.d(TAG, "queryInfoFromDbAndUpdate() called with: mmList = [" + mmList.size() + "], ids = [" + ids + "], conversationType = [" + conversationType + "]");
+        // The io thread reads a copy, because mmList may be dataList, which the main thread changes.
+        final List<MessageConversationInfo> snapshot = new ArrayList<>(mmList);
         Observable.create(new ObservableOnSubscribe<List<MessageConversationInfo>>() {
             @Override
             public void subscribe(ObservableEmitter<List<MessageConversationInfo>> emitter) throws Throwable {
@@ -410,7 +409,7 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
                 }
                 if (mmConversionInfos != null && mmConversionInfos.size() > 0) {
                     List<String> needSyncIds = new ArrayList<>();
-                    for (MessageConversationInfo messageConversationInfo : mmList) {
+                    for (MessageConversationInfo messageConversationInfo : snapshot) {
                         boolean isFindData = false;
                         for (MMConversionInfo conInfo : mmConversionInfos) {
                             String chatId;
@@ -558,13 +557,16 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
                     num = i;
                 }
             }
+            if (num < 0) {
+                return;
+            }
             int total = dataList.size();
             ConversationMessageMgr.getInstance().delConversation(dataList.get(num));
             dataList.remove(num);
             mMessageListAdapter.notifyItemRemoved(num);
-            // Rebinds the rows from num to the old end so they pick up their shifted positions,
-            // which click handling reads. Example: total 5, num 2 rebinds positions 2 to 4.
-            mMessageListAdapter.notifyItemRangeChanged(num, total - num);
+            // Rebinds the rows from num to the new end so they pick up their shifted positions,
+            // which click handling reads. Example: total 5, num 2 rebinds positions 2 to 3.
+            mMessageListAdapter.notifyItemRangeChanged(num, total - 1 - num);
             checkStatus();
         }
     }
@@ -579,11 +581,14 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
                 num = i;
             }
         }
+        if (num < 0) {
+            return;
+        }
         int total = dataList.size();
         ConversationMessageMgr.getInstance().delConversation(dataList.get(num));
         dataList.remove(num);
         mMessageListAdapter.notifyItemRemoved(num);
-        mMessageListAdapter.notifyItemRangeChanged(num, total - num);
+        mMessageListAdapter.notifyItemRangeChanged(num, total - 1 - num);
         checkStatus();
     }
 
