@@ -374,16 +374,19 @@ public class OrderDetailActivity extends AbsTitleActivity {
                                         // detail, so no explicit refresh is made here.
                                         payload.setAttach(mOrderType);
                                         EventBusUtil.sendEvent(payload, "ORDER_UPDATE");
+                                    } else {
+                                        showShortToast(resp.getMessage());
                                     }
                                     // The dialog is dismissed whether or not the response
                                     // succeeded. An unsuccessful response posts no event and shows
-                                    // no message.
+                                    // the server message.
                                     dismissLoadingDialog();
                                 }
 
                                 @Override
                                 public void doFail(Throwable e) {
                                     dismissLoadingDialog();
+                                    showShortToast(e.getMessage());
                                 }
                             });
                 }
