@@ -440,7 +440,7 @@ public class OrderListFragment extends AbsFragment implements
                             }
                             // This also runs after a refresh: page 1 is loaded, so the next
                             // load-more asks for page 2.
-                            mPageNum++;
+                            mPageNum = isRefresh ? 2 : mPageNum + 1;
                             mOrderListAdapter.notifyDataSetChanged();
                         } else {
                             //除第一次请求外统不显示加载错误
@@ -520,17 +520,16 @@ public class OrderListFragment extends AbsFragment implements
                 OrderListData.DataBean bean = mItemList.get(i);
                 int itemStatus = bean.getStatus();
 
-                int addressEditNum = orderInfoData.getAddressEditNum();
-                bean.getAddressEditNum();
-                if (addressEditNum > 0) {
-                    bean.setAddressEditNum(addressEditNum);
-                }
-                int appointTimeEditNum = orderInfoData.getAppointTimeEditNum();
-                if (appointTimeEditNum > 0) {
-                    bean.setAppointTimeEditNum(appointTimeEditNum);
-                }
-
                 if (orderInfoData.getId() != null && orderInfoData.getId().equals(bean.getId())) {
+                    int addressEditNum = orderInfoData.getAddressEditNum();
+                    bean.getAddressEditNum();
+                    if (addressEditNum > 0) {
+                        bean.setAddressEditNum(addressEditNum);
+                    }
+                    int appointTimeEditNum = orderInfoData.getAppointTimeEditNum();
+                    if (appointTimeEditNum > 0) {
+                        bean.setAppointTimeEditNum(appointTimeEditNum);
+                    }
                     isRefresh = true;
                     // A status of 0 or more is taken over. A status of -2 removes the item. Any
                     // other negative status leaves it unchanged.
@@ -556,6 +555,7 @@ public class OrderListFragment extends AbsFragment implements
                             mItemList.remove(i);
                             mOrderListAdapter.notifyItemRemoved(i);
                             mOrderListAdapter.notifyDataSetChanged();
+                            checkNull();
                         }
                     }
 
