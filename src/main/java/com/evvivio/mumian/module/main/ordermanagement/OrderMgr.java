@@ -253,7 +253,9 @@ public class OrderMgr {
 
                         @Override
                         public void doFail(Throwable e) {
-
+                            if (onDaoListener != null) {
+                                onDaoListener.onDaoError(-1, e.getMessage());
+                            }
                         }
                     });
         }
