@@ -116,7 +116,9 @@ public class GroupAddActivity extends AbsTitleActivity {
 		if (requestCode == 101 && resultCode == 1001) {
 			List<User> addUsers = data.getParcelableArrayListExtra("User");
 			for (User user : addUsers) {
-				users.add(user);
+				if (!containsUser(user.getUserId())) {
+					users.add(user);
+				}
 			}
 			// The list replaces the add placeholder only once a pick returned at least one user.
 			if (addUsers.size() > 0) {
@@ -167,6 +169,15 @@ public class GroupAddActivity extends AbsTitleActivity {
 			}
 		}
 		// Returns false for every key, including Back after it has been handled above.
+		return false;
+	}
+
+	private boolean containsUser(String userId) {
+		for (User u : users) {
+			if (TextUtils.equals(u.getUserId(), userId)) {
+				return true;
+			}
+		}
 		return false;
 	}
 
