@@ -73,8 +73,8 @@ public class GroupAddUserAdapter  extends AZBaseAdapter<ContactData, GroupAddUse
     @Override
     public String getSortLetters(int position) {
         // Returns null for a null or empty list. Otherwise the position must be in range.
-        if (mDataList != null && !mDataList.isEmpty()) {
-            return mDataList.get(position).getSortLetters();
+        if (users != null && !users.isEmpty()) {
+            return users.get(position).getSortLetters();
         }
         return null;
     }
