@@ -208,7 +208,8 @@ public class GroupManagementActivity extends AbsTitleActivity implements ClickAd
 
                     @Override
                     public void doFail(Throwable throwable) {
-
+                        ToastUtil.toastLongMessage("保存失败");
+                        requestGroups();
                     }
                 });
     }
@@ -300,7 +301,7 @@ public class GroupManagementActivity extends AbsTitleActivity implements ClickAd
 
                     @Override
                     public void doFail(Throwable throwable) {
-
+                        showShortToast(throwable.getMessage());
                     }
                 });
     }
