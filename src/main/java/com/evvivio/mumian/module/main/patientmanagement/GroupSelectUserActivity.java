@@ -215,8 +215,8 @@ public class GroupSelectUserActivity extends AbsTitleActivity implements ClickAd
 
             @Override
             public void doFail(Throwable e) {
-                Log.d("MeFragment", e.getMessage());
-                pageEmpty(e.getMessage());
+                Log.d("MeFragment", String.valueOf(e.getMessage()));
+                pageErr(e.getMessage());
             }
         });
     }
