@@ -42,7 +42,7 @@ import java.util.List;
 
 /**
  * Edits one group's name and members. The caller must pass "GroupBean" (and optionally
- * "Position"), and it receives the group back as result 1002 when nothing is left unsaved.
+ * "Position"), and it receives the group back as result 1002 on every exit except delete.
  */
 public class GroupSetActivity extends AbsTitleActivity {
 
@@ -178,7 +178,11 @@ public class GroupSetActivity extends AbsTitleActivity {
                     .setTitle("提示")
                     .setMessage("本次编辑内容未保存，确定退出吗？")
                     .setNegativeButton("直接退出", view -> {
-                        // Finishes without setResult, so the caller receives no updated group.
+                        // Returns the stored name with the current members, which the server already holds.
+                        group.setUsers(users);
+                        Intent intent = new Intent();
+                        intent.putExtra("GroupBean", group);
+                        setResult(1002, intent);
                         finish();
                     })
                     .setPositiveButton("保存后退出", view -> {
