@@ -350,6 +350,7 @@ public class PatientManagementActivity extends AbsTitleActivity implements Patie
 
                     @Override
                     public void doFail(Throwable e) {
+                        showShortToast(e.getMessage());
                     }
                 });
     }
