@@ -228,7 +228,7 @@ public class PatientManagementAdapter extends BaseExpandableListAdapter {
                 holder.ivEdit.setVisibility(View.INVISIBLE);
                 // Other headers drop their listeners so a recycled "custom" header does not keep
                 // its toggle.
-                holder.tvEdit.setText("");
+                holder.tvEdit.setVisibility(View.INVISIBLE);
                 holder.tvEdit.setOnClickListener(null);
                 holder.ivEdit.setOnClickListener(null);
             }
