@@ -254,7 +254,7 @@ public class PatientUserActivity extends AbsTitleActivity {
 
                     @Override
                     public void doFail(Throwable e) {
-                        Log.d("MeFragment", e.getMessage());
+                        Log.d("MeFragment", String.valueOf(e.getMessage()));
                         pageErr(e.getMessage());
                     }
                 });
