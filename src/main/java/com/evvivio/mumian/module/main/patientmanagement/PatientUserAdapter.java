@@ -45,6 +45,7 @@ public class PatientUserAdapter extends AZBaseAdapter<ContactData, PatientUserAd
 
     public void setData(List<ContactData> data) {
         this.users = data;
+        this.mDataList = data;
         notifyDataSetChanged();
     }
 
