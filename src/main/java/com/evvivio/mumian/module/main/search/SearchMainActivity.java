@@ -199,7 +199,7 @@ public class SearchMainActivity extends AbsActivity implements OnRefreshLoadMore
         String key = mEtSearch.getText().toString();
         if (!TextUtils.isEmpty(key)) {
             mSearchContent = key;
-            requestData(key, mStudioId, mPageNum, mPageSize, true, true);
+            requestData(key, mStudioId, 1, mPageSize, true, true);
             // Only global mode writes history.
             if (MODE_GLOBAL.equalsIgnoreCase(this.mMode)) {
                 recordSearchHistoryToLocal(key);
@@ -211,12 +211,12 @@ public class SearchMainActivity extends AbsActivity implements OnRefreshLoadMore
     public void onRefresh(RefreshLayout refreshLayout) {
         // Refresh replaces the list without the loading page, and load-more appends. Both reuse
         // the last searched key.
-        requestData(mSearchContent, mStudioId, mPageNum, mPageSize, false, true);
+        requestData(mSearchContent, mStudioId, 1, mPageSize, false, true);
     }
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        requestData(mSearchContent, mStudioId, mPageNum, mPageSize, false, false);
+        requestData(mSearchContent, mStudioId, mPageNum + 1, mPageSize, false, false);
     }
 
     @Override
@@ -304,6 +304,7 @@ public class SearchMainActivity extends AbsActivity implements OnRefreshLoadMore
                             List<SearchData.DataBean> content = payload.getData();
                             int pageNum = payload.getPageNum();
                             int totalPage = payload.getPages();
+                            mPageNum = pageNum;
                             if (isRefresh) {
                                 mItemList.clear();
                             }
@@ -332,12 +333,14 @@ public class SearchMainActivity extends AbsActivity implements OnRefreshLoadMore
                             // A server-side failure and a network failure both end on the error
                             // page.
                             pageErr(result.getMessage());
+                            mLayoutSmartRef.closeHeaderOrFooter();
                         }
                     }
 
                     @Override
                     public void doFail(Throwable e) {
                         pageErr(e.getMessage());
+                        mLayoutSmartRef.closeHeaderOrFooter();
                     }
                 });
     }
