@@ -87,8 +87,7 @@ public class SearchStudioActivity extends AbsActivity implements ClearableEditTe
         mLayoutSmartRef.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                mPageNum++;
-                requestgetStudioList(mSearchContent, mPageNum, mPageSize);
+                requestgetStudioList(mSearchContent, mPageNum + 1, mPageSize);
             }
         });
         setPageLayoutContentView(mLayoutSmartRef, new PageLayout.OnRetryClickListener() {
@@ -121,6 +120,7 @@ public class SearchStudioActivity extends AbsActivity implements ClearableEditTe
                         dismissLoadingDialog();
                         mLayoutSmartRef.finishLoadMore();
                         if (resp.isSuccess()) {
+                            mPageNum = pageNum;
                             StudioListData contactListData = resp.getPayload();
                             int currentPage = contactListData.getPageNum();
                             int pages = contactListData.getPages();
@@ -153,7 +153,7 @@ public class SearchStudioActivity extends AbsActivity implements ClearableEditTe
 
                     @Override
                     public void doFail(Throwable e) {
-                        Log.d("MeFragment", e.getMessage());
+                        Log.d("MeFragment", String.valueOf(e.getMessage()));
                         mLayoutSmartRef.finishLoadMore();
                         dismissLoadingDialog();
                         pageErr(e.getMessage());
