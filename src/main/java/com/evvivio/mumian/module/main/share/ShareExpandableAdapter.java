@@ -58,7 +58,7 @@ public class ShareExpandableAdapter extends AnimatedExpandableListView.AnimatedE
 
     @Override
     public long getChildId(int groupPosition, int childPosition) {
-        return 0;
+        return childPosition;
     }
 
     @Override
