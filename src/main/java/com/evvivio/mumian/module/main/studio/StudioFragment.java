@@ -375,6 +375,7 @@ public class StudioFragment extends AbsFragment implements UserInfoProvider.User
                 mLayoutSettingBtn.setVisibility(View.GONE);
                 mStudioView.setStudioType(type);
             } else {
+                mLayoutSettingBtn.setVisibility(View.VISIBLE);
                 mStudioView.setStudioType(type);
             }
         }
@@ -465,6 +466,8 @@ public class StudioFragment extends AbsFragment implements UserInfoProvider.User
                                 requestStudioInfo(joinID);
                             } else if (mUserBean.getType() == 2) {
                                 requestSwitchStudio(joinID);
+                            } else {
+                                mLayoutSrl.finishRefresh();
                             }
 
 
@@ -858,7 +861,13 @@ public class StudioFragment extends AbsFragment implements UserInfoProvider.User
                 // A payload made only of non-space characters inside braces is parsed as an app QR
                 // code. Anything with whitespace falls through to the URL checks.
                 if (RegexUtil.matchs("^\\{\\S*\\}$", qrCode)) {
-                    MQrCode mQrCode = JSON.parseObject(qrCode, MQrCode.class);
+                    MQrCode mQrCode;
+                    try {
+                        mQrCode = JSON.parseObject(qrCode, MQrCode.class);
+                    } catch (com.alibaba.fastjson.JSONException e) {
+                        defaultQrCodeHander(qrCode);
+                        return;
+                    }
                     // Only a code with source "mumian", type 0 and a non-empty id offers the join
                     // request. Other brace-wrapped content is shown as raw text.
                     if ("mumian".equals(mQrCode.getSource()) && mQrCode.getType() == 0 && !TextUtils.isEmpty(mQrCode.getId())) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -14,6 +16,7 @@ import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.module.main.message.ChatTests;
 import com.evvivio.mumian.module.main.qrcode.QRCodeScanActivity;
+import com.evvivio.mumian.module.main.qrcode.QrCodeContentShowActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,7 +86,13 @@ public class StudioFragmentTest {
         View root = host.getWindow().getDecorView();
         assertTrue(ChatTests.until(() -> ChatTests.shows(root, "孙助理工作室")));
         ChatTests.tap(root, R.id.iv_scan_small);
-        assertEquals(QRCodeScanActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = shadowOf(host).getNextStartedActivity();
+        assertEquals(QRCodeScanActivity.class.getName(), scan.getComponent().getClassName());
+        // a scanned text in braces that is no JSON is shown as it is
+        shadowOf(host).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("qrCode", "{abc}"));
+        Intent shown = shadowOf(host).getNextStartedActivity();
+        assertEquals(QrCodeContentShowActivity.class.getName(), shown.getComponent().getClassName());
+        assertEquals("{abc}", shown.getStringExtra("content"));
     }
 
     /** The texts a data panel cell shows: title, change, figure. */
