@@ -39,6 +39,7 @@ public class StudioDataItemView extends FrameLayout {
         title = typedArray.getString(2);
         num = typedArray.getInt(1, 0);
         change = typedArray.getInt(0, 0);
+        typedArray.recycle();
 
         // Must run after the attributes are read, since init pushes title, num and change into the
         // views.
