@@ -1,6 +1,7 @@
 package com.evvivio.mumian.module.main.studio.studioview;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -102,22 +103,29 @@ public class StudioDataView extends FrameLayout {
         StudioDataData.DataBean totalTurnover = dataMap.get("totalTurnover");
         StudioDataData.DataBean totalPatientCount = dataMap.get("totalPatientCount");
 
+        if (totalClinchDeal != null) {
         sdvTransNumber.setTitle("总成交数");
         sdvTransNumber.setChange(totalClinchDeal.getDifference()==null ? 0 : totalClinchDeal.getDifference().intValue());
         sdvTransNumber.setNum(totalClinchDeal.getValue());
+        }
 
+        if (totalTurnover != null) {
         sdvTransTotal.setTitle("总成交额");
         sdvTransTotal.setChange(totalTurnover.getDifference()==null? 0 : totalTurnover.getDifference().intValue());
         // Turnover is shown as text from pennyFormatDecimalUnit, so this cell's num field is never
         // updated.
         sdvTransTotal.setNumText(MMDataUtil.pennyFormatDecimalUnit(totalTurnover.getValue()));
+        }
+        if (totalPatientCount != null) {
         sdvPatientSize.setTitle("总患者数");
         sdvPatientSize.setChange(totalPatientCount.getDifference()!=null ? totalPatientCount.getDifference().intValue() : 0);
         sdvPatientSize.setNum(totalPatientCount.getValue());
+        }
 
     }
 
     private void requestData() {
+        final String studioId = mStudioId;
 
         RetrofitMgr.getInstance().create(AppService.class)
                 .getStudioData(mStudioId)
@@ -125,8 +133,9 @@ public class StudioDataView extends FrameLayout {
                 .subscribe(new RequestObservable<BaseResp<StudioDataData>>() {
                     @Override
                     public void doSuccess(BaseResp<StudioDataData> resp) {
-                        // A failed call or an unsuccessful flag leaves the panel as it was.
-                        if (resp.isSuccess()){
+                        // A failed call, an unsuccessful flag or a reply for a studio no longer shown
+                        // leaves the panel as it was.
+                        if (resp.isSuccess() && TextUtils.equals(studioId, mStudioId)){
 
                             StudioDataData data = resp.getPayload();
                             List<StudioDataData.DataBean> list = data.getData();
