@@ -61,13 +61,15 @@ public class StudioMemberAdapter extends ClickAdapter<StudioMemberAdapter.ViewHo
             ImageLoader.display(context, holder.civHead, R.drawable.img_default_avatar_nurse, bean.getAvatar());
         }
 
-        // Roles 0, 1 and 2 map to position labels; any other role writes no text.
+        // Roles 0, 1 and 2 map to position labels; any other role shows the layout's "--".
         if (bean.getRole() == 0){
             holder.tvPosition.setText("主治医生");
         }else if (bean.getRole() == 1){
             holder.tvPosition.setText("助理");
         }else if (bean.getRole() == 2){
             holder.tvPosition.setText("护士");
+        }else{
+            holder.tvPosition.setText("--");
         }
     }
 
