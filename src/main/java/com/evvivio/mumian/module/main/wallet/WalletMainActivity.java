@@ -277,6 +277,10 @@ public class WalletMainActivity extends AbsTitleActivity {
                     // The income card shows the tax figure, not the plain income sum.
                     mWalletIncome.setMoney(IncomeAmountSumTax);
                     mWalletExpenditure.setMoney(spendingAmountSum);
+                } else {
+                    mWalletBalance.setLoading(false);
+                    mWalletExpenditure.setLoading(false);
+                    mWalletIncome.setLoading(false);
                 }
             }
 
