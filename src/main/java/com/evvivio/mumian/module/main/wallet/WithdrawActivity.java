@@ -154,6 +154,11 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
     Handler mTimerHandler = new Handler();
 
     /**
+     * Amount of the latest tax request. Replies for any other amount are ignored.
+     */
+    private long mTaxAmount;
+
+    /**
      * Three states: null means not yet known, and true or false comes from the server response.
      */
     private Boolean isCheckIdCard = null;
@@ -237,6 +242,7 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mTimerHandler.removeCallbacksAndMessages(null);
         EventBusUtil.unregister(this);
         MuMianApplication.getProvider().destoryAdapter(this);
     }
@@ -326,7 +332,8 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
      * Shows the spinner and hides both the result and the hint while the request runs. Each
      * outcome then hides the spinner and shows either the tax amount or a message in the hint.
      */
-    private void calculationTax(long amount) {
+    private void calculationTax(final long amount) {
+        mTaxAmount = amount;
         pb_taxes.setVisibility(View.VISIBLE);
         mTvTaxes.setVisibility(View.INVISIBLE);
         tv_taxes_hint.setVisibility(View.INVISIBLE);
@@ -339,6 +346,9 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
                 .subscribe(new RequestObservable<BaseResp<BalanceAmountDto>>() {
                     @Override
                     public void doSuccess(BaseResp<BalanceAmountDto> baseResp) {
+                        if (amount != mTaxAmount) {
+                            return;
+                        }
                         if (baseResp.isSuccess()) {
                             long aLong = baseResp.getPayload().getAmount();
                             mTvTaxes.setText(MMDataUtil.pennyFormatDecimal(aLong));
@@ -356,6 +366,9 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
 
                     @Override
                     public void doFail(Throwable e) {
+                        if (amount != mTaxAmount) {
+                            return;
+                        }
                         pb_taxes.setVisibility(View.GONE);
                         mTvTaxes.setVisibility(View.INVISIBLE);
                         tv_taxes_hint.setVisibility(View.VISIBLE);
@@ -533,9 +546,11 @@ public class WithdrawActivity extends AbsTitleActivity implements TextWatcher, U
                                 showShortToast(baseResp.getMessage());
                             }
                         }
-                        // Runs for every server response, including after finish() on success.
+                        // The dialog is dismissed for every server response, including after finish() on success.
                         dismissLoadingDialog();
-                        showShortToast(baseResp.getMessage());
+                        if (baseResp.isSuccess()) {
+                            showShortToast(baseResp.getMessage());
+                        }
                     }
 
                     @Override
