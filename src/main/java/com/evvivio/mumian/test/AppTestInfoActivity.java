@@ -143,7 +143,7 @@ public class AppTestInfoActivity extends AbsTitleActivity {
 	 */
 	private void addPackConfig() {
 		List<PackageConfig> configs = Cpa.getPackageConfigs().getConfigs();
-		PackageConfig packageConfig = configs.get(0);
+		PackageConfig packageConfig = configs.isEmpty() ? null : configs.get(0);
 		if (packageConfig != null) {
 			AppTestInfo config = new AppTestInfo();
 			List<AppTestInfo.AppTestInfoItem> packList = new ArrayList<>();
@@ -217,8 +217,8 @@ public class AppTestInfoActivity extends AbsTitleActivity {
 				callTimeChangeDialog.setTime(null);
 				break;
 			case R.id.btn_check_update:
-				// The button stays disabled while the check runs. Only onNotUpdate, onFail and
-				// onError enable it again.
+				// The button stays disabled while the check runs. Only onNotUpdate, onFail,
+				// onError and onUpdateSuccess enable it again.
 				mBtnUpdate.setEnabled(false);
 				msg("开始检查更新");
 				Cpa.getPackageManager().checkUpdate(new OnCheckUpdateCallback() {
@@ -254,6 +254,7 @@ public class AppTestInfoActivity extends AbsTitleActivity {
 						Cpa.getPackageManager().setup(getApplicationContext());
 						addPackConfig();
 						mAdapter.notifyDataSetChanged();
+						mBtnUpdate.setEnabled(true);
 					}
 
 					@Override
