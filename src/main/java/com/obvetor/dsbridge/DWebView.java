@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -33,7 +34,7 @@ public class DWebView extends WebView {
     public static final String BRIDGE_NAME = "_dsbridge";
     private static final String TAG = "DWebView";
 
-    private final Map<String, Object> javascriptObjects = new LinkedHashMap<>();
+    private final Map<String, Object> javascriptObjects = Collections.synchronizedMap(new LinkedHashMap<>());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public DWebView(Context context) {
