@@ -56,7 +56,7 @@ public class ShanyanMgr {
      * is logged and then forwarded if non-null.
      */
     public static void openLoginAuth(boolean isFinish, final OpenLoginAuthListener openLoginAuthListener, final OneKeyLoginListener oneKeyLoginListener) {
-        OneKeyLoginManager.getInstance().openLoginAuth(false, new OpenLoginAuthListener() {
+        OneKeyLoginManager.getInstance().openLoginAuth(isFinish, new OpenLoginAuthListener() {
             @Override
             public void getOpenLoginAuthStatus(int i, String s) {
                 Log.d(TAG, "getOpenLoginAuthStatus() called with: code = [" + i + "], result = [" + s + "]");
