@@ -111,7 +111,7 @@ public class LocalManager implements LocalManagerInterface {
 
         for (String key : mapDefaultConfigs.keySet()) {
 
-            PackageConfig configLocal = mapConfigs.get(key);
+            PackageConfig configLocal = mapConfigs != null ? mapConfigs.get(key) : null;
 
             PackageConfig configDefault = mapDefaultConfigs.get(key);
 
@@ -232,6 +232,13 @@ public class LocalManager implements LocalManagerInterface {
                     newPGConfig.setPackageId(downloadInfo.getPackageId());
 
                     newPGConfig.setVersion(downloadInfo.getVersion());
+                } else {
+
+                    newPGConfig.setOldPackageId(pg.getOldPackageId());
+
+                    newPGConfig.setPackageId(pg.getPackageId());
+
+                    newPGConfig.setVersion(pg.getVersion());
                 }
 
                 clonePackConfigs.add(newPGConfig);
@@ -252,6 +259,13 @@ public class LocalManager implements LocalManagerInterface {
                 if (installCallback != null) {
                     installCallback.onInstallSuccess(downloadInfo.getAppId(), config.getSecret(), config.getPackageId(), downloadInfo.getPackageId());
                 }
+            } else {
+
+                FLog.e("->>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + "保存配置文件失败" + ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
+
+                if (installCallback != null) {
+                    installCallback.onInstallFail(new Exception("保存配置文件失败"));
+                }
             }
 
         } catch (IOException e) {
@@ -270,10 +284,11 @@ public class LocalManager implements LocalManagerInterface {
         StringBuilder dBuilder = new StringBuilder();
         try {
             AssetManager am = mContext.getAssets();
-            BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(Configs.CPA_CONFIG)));
-            String line = "";
-            while ((line = bf.readLine()) != null) {
-                dBuilder.append(line);
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(am.open(Configs.CPA_CONFIG)))) {
+                String line = "";
+                while ((line = bf.readLine()) != null) {
+                    dBuilder.append(line);
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -328,7 +343,7 @@ public class LocalManager implements LocalManagerInterface {
 
                 String packId = packageConfig.getPackageId();
 
-                if (packageConfigs.isLocal()) {
+                if (packageConfigs.isLocal() && new File(CPA_PATH + "/" + packId).isDirectory()) {
                     //本地页面包
                     return "file://" + CPA_PATH + "/" + packId + "/";
                 } else {
