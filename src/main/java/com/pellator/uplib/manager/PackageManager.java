@@ -39,7 +39,7 @@ public class PackageManager implements PackageManagerInterface {
     /*页面包内H5页面更新后上传用户id*/
     private String uid = "";
 
-    private static PackageManager instance;
+    private static volatile PackageManager instance;
 
     public static PackageManager getInstance() {
         if (instance == null) {
