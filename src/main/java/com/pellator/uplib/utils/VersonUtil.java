@@ -55,7 +55,7 @@ public class VersonUtil {
                 if (Integer.parseInt(tmpA[i]) == Integer.parseInt(tmpB[i])) {
                     //tmpA 比 tmpB 长的情况，如 1.1.1.1.1 与 1.1.1：
                     // 比较到 tmpB 末位时，判断 tmpA 中其余未比较的数是否全为零，是则认为版本相同。
-                    if( 1 != tmpB.length && i == tmpB.length - 1 ){
+                    if( i == tmpB.length - 1 ){
                         for (i = tmpB.length; i < tmpA.length; i++){
                             if ( Integer.parseInt(tmpA[i]) != 0 ) {
                                 return true;
