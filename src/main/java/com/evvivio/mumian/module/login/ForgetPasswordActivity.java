@@ -157,6 +157,11 @@ public class ForgetPasswordActivity extends AbsTitleActivity implements TextWatc
 
                     @Override
                     public void doSuccess(BaseResp baseResp) {
+                        if (!baseResp.isSuccess()) {
+                            mScvCode.err("点击重试");
+                            showShortToast(baseResp.getMessage());
+                            return;
+                        }
                         // 60 * 1000L = 60000 ms, a one-minute countdown before the code can be
                         // resent.
                         mScvCode.timedown(60 * 1000L);

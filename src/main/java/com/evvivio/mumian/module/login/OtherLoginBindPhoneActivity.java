@@ -107,8 +107,9 @@ public class OtherLoginBindPhoneActivity extends AbsTitleActivity {
                     showLongToast("请输入正确的手机号");
                     return;
                 }
-                // The view is put into loading before the request. doFail switches it to err so
-                // the user can tap again, and doSuccess calls timedown with 60 * 1000 = 60000.
+                // The view is put into loading before the request. doFail and a refused answer
+                // switch it to err so the user can tap again; otherwise doSuccess calls timedown
+                // with 60 * 1000 = 60000.
                 mScvCode.loading();
                 requestSendSms(phoneStr);
                 break;
@@ -132,6 +133,11 @@ public class OtherLoginBindPhoneActivity extends AbsTitleActivity {
 
                     @Override
                     public void doSuccess(BaseResp resp) {
+                        if (!resp.isSuccess()) {
+                            mScvCode.err("点击重试");
+                            showShortToast(resp.getMessage());
+                            return;
+                        }
                         mScvCode.timedown(60 * 1000);
                     }
 
