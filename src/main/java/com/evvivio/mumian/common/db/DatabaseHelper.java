@@ -108,7 +108,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
                 }
             } catch (SQLException e) {
                 e.printStackTrace();
-                Log.d("MUMIAN_DATA", e.getMessage());
+                Log.d("MUMIAN_DATA", String.valueOf(e.getMessage()));
             }
         }
         // Always runs last. It recreates the table dropped above and any table still missing,

@@ -108,7 +108,7 @@ public class ChatMessageMgr {
                 messageNotice.noticeManageFromPush(context,pushData,isInQuiet);
             } catch (Exception e) {
                 e.printStackTrace();
-                Log.w("ThirdPush", e.getMessage());
+                Log.w("ThirdPush", String.valueOf(e.getMessage()));
             }
         }
     }

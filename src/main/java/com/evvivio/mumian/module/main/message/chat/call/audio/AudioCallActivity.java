@@ -410,7 +410,7 @@ public class AudioCallActivity extends BaseAVCallActivity {
         V2TIMValueCallback<List<V2TIMUserFullInfo>> callback = new V2TIMValueCallback<List<V2TIMUserFullInfo>>() {
             @Override
             public void onError(int code, String desc) {
-                TUIKitLog.w(TAG, "getUsersInfo code:|desc:" + desc);
+                TUIKitLog.w(TAG, "getUsersInfo code:" + code + "|desc:" + desc);
             }
 
             @Override
