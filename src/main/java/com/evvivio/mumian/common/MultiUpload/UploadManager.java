@@ -11,7 +11,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 public class UploadManager {
     private ExecutorService fixedThreadPool;
     private ExecutorService taskThreadPool;
-    private static UploadManager instance;
+    private static volatile UploadManager instance;
     private int capacity;
 
     LinkedBlockingQueue<UploadTask> waitTask;
