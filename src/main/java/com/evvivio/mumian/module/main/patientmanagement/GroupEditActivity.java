@@ -281,6 +281,7 @@ public class GroupEditActivity extends AbsTitleActivity {
 
                     @Override
                     public void doFail(Throwable t) {
+                        showShortToast(t.getMessage());
                     }
                 });
     }
@@ -317,6 +318,7 @@ public class GroupEditActivity extends AbsTitleActivity {
 
                     @Override
                     public void doFail(Throwable t) {
+                        showShortToast(t.getMessage());
                     }
                 });
     }
