@@ -90,8 +90,12 @@ public class GuidePage3 extends GuideBaseView implements View.OnClickListener {
 
     }
 
+    // Cleared when the page is left, so a scale that ends afterwards starts no float.
+    private boolean selected;
+
     @Override
     public void pageSelected() {
+        selected = true;
         // Only the first call's reset() can hide the icons, because the second finds the animator
         // already null. Both scale animations then end: the first starts the float and the second
         // sees it running.
@@ -102,6 +106,7 @@ public class GuidePage3 extends GuideBaseView implements View.OnClickListener {
 
     @Override
     public void pageUnSelected() {
+        selected = false;
         reset();
     }
 
@@ -127,7 +132,7 @@ public class GuidePage3 extends GuideBaseView implements View.OnClickListener {
         scaleAnimation.setAnimationListener(new BaseAnimationListener(){
             @Override
             public void onAnimationEnd(Animation animation) {
-                if(valueAnimator == null){
+                if(valueAnimator == null && selected){
                     floatAnim();
                 }
             }
