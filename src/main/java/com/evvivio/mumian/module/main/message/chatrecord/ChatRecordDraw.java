@@ -56,7 +56,7 @@ public class ChatRecordDraw extends BaseChatRecordDraw {
         // The extra must be a String (or null), or this cast throws.
         String targetUserId = (String) info.getExtra();
 
-        mChatDraw.aa(parent, contentHolder.msgContentFrame, msgIsSelf, id, type, text, data, targetUserId, null, false);
+        mChatDraw.drawCustomMessage(parent, contentHolder.msgContentFrame, msgIsSelf, id, type, text, data, targetUserId, null, false);
     }
 
 

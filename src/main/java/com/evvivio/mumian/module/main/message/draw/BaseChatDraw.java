@@ -72,7 +72,7 @@ public abstract class BaseChatDraw implements IOnCustomMessageDrawListener {
         parent.addMessageContentView(contentView);
     }
 
-    public abstract void onDraw(ICustomMessageViewGroup parent, MessageInfo info, String id, String type, String description, String value, MessageLayout.OnItemClickListener mOnItemClickListener);
+    public abstract void onDraw(ICustomMessageViewGroup parent, MessageInfo info, String id, String type, String text, String data, MessageLayout.OnItemClickListener mOnItemClickListener);
 
 
 }

@@ -36,12 +36,12 @@ public class C2CCustomMessageDraw extends BaseChatDraw {
     }
 
     @Override
-    public void onDraw(ICustomMessageViewGroup parent, MessageInfo info, String id, String type, String value, String desc, MessageLayout.OnItemClickListener mOnItemClickListener) {
+    public void onDraw(ICustomMessageViewGroup parent, MessageInfo info, String id, String type, String text, String data, MessageLayout.OnItemClickListener mOnItemClickListener) {
         String extra = (String) info.getExtra();
-        Log.d(TAG, "onDraw() called with: parent = [" + parent + "], info = [" + info + "], id = [" + id + "], type = [" + type + "], text = [" + value + "], data = [" + desc + "],extra=" + extra);
+        Log.d(TAG, "onDraw() called with: parent = [" + parent + "], info = [" + info + "], id = [" + id + "], type = [" + type + "], text = [" + text + "], data = [" + data + "],extra=" + extra);
         MessageContentHolder contentHolder = (MessageContentHolder) parent;
         boolean isSelf = info.isSelf();
-        mChatDraw.aa(parent, contentHolder.msgContentFrame, isSelf, id, type, value, desc, extra, mOnItemClickListener, isManager);
+        mChatDraw.drawCustomMessage(parent, contentHolder.msgContentFrame, isSelf, id, type, text, data, extra, mOnItemClickListener, isManager);
     }
 
     public void isManager(boolean manager) {

@@ -41,7 +41,7 @@ public class CM1_1_2 extends CMInterface {
      * true.
      */
     @Override
-    public boolean im(ICustomMessageViewGroup parent, View view, boolean isSelfMessage, String msgId, String businessID, String summary, String data, String extra, MessageLayout.OnItemClickListener onItemClickListener, boolean isF, C2CCustomMsgHandleListener msgHandleListener) {
+    public boolean im(ICustomMessageViewGroup parent, View view, boolean isSelfMessage, String msgId, String businessID, String summary, String data, String extra, MessageLayout.OnItemClickListener onItemClickListener, boolean isManager, C2CCustomMsgHandleListener msgHandleListener) {
 
         // The refuse and agree buttons are made visible only when the payload parses. Otherwise
         // they keep the layout's default visibility and get no click listeners.

@@ -20,7 +20,7 @@ public class CM1_1_3 extends CMInterface {
     }
 
     @Override
-    public boolean im(ICustomMessageViewGroup parent, View view, boolean isSelfMessage, String msgId, String businessID, String summary, String data, String extra, MessageLayout.OnItemClickListener onItemClickListener, boolean isF, C2CCustomMsgHandleListener msgHandleListener) {
+    public boolean im(ICustomMessageViewGroup parent, View view, boolean isSelfMessage, String msgId, String businessID, String summary, String data, String extra, MessageLayout.OnItemClickListener onItemClickListener, boolean isManager, C2CCustomMsgHandleListener msgHandleListener) {
         // Only these two business IDs are drawn. Every other ID returns false without adding a
         // view.
         if (!"PATIENTS_BUY_INTERROGATION_CARD".equals(businessID) && !"REMIND_PATIENTS_BUY_INTERROGATION_CARD".equals(businessID)) {

@@ -82,26 +82,26 @@ public abstract class CMInterface {
 
     abstract public boolean im(
             ICustomMessageViewGroup parent,
-            View rightIconView,
-            boolean isRight,
-            String avatar,
-            String name,
+            View view,
+            boolean isSelfMessage,
+            String msgId,
+            String businessID,
+            String summary,
             String data,
-            String desc,
-            String ext,
+            String extra,
             MessageLayout.OnItemClickListener onItemClickListener,
-            boolean useStudioMsgPush,
-            C2CCustomMsgHandleListener messageAssistantListener
+            boolean isManager,
+            C2CCustomMsgHandleListener msgHandleListener
     );
 
     abstract public boolean push(
-            MsgPushHolder message,
+            MsgPushHolder parent,
+            String msgId,
+            String businessID,
+            String summary,
             String data,
-            String desc,
-            String action,
-            String key,
-            Object viewer,
-            MessageAssistantListener messageAssistantListener
+            Object customEntity,
+            MessageAssistantListener msgListener
     );
 
 }

@@ -115,7 +115,7 @@ public class ChatDrawImpl {
         loginImAccount = TIMManager.getInstance().getLoginUser();
         // Upper bound, in pixels, for the longer side of an image laid out by getImageParams.
         DEFAULT_MAX_SIZE = context.getResources().getDimensionPixelSize(R.dimen.chat_item_minwidth);
-        // Registration order is the order handlers are tried in aa, so a handler added earlier
+        // Registration order is the order handlers are tried in drawCustomMessage, so a handler added earlier
         // wins any msgType both would accept.
         handlers.add(new CM1_1_2(context));
         handlers.add(new CM1_1_3(context));
@@ -127,9 +127,9 @@ public class ChatDrawImpl {
      * shown as a plain text bubble. Anything else gets the defaultUI placeholder. Most card types
      * go through addMessageContentView, while the notice-style types use addMessageItemView.
      */
-    public void aa(ICustomMessageViewGroup messageBottomLayout, final View itemView, boolean isRight,
+    public void drawCustomMessage(ICustomMessageViewGroup messageBottomLayout, final View itemView, boolean isRight,
                                   final String platform, final String msgType, final String doctorMsg, final String bodyJson,
-                                  final String showText, final MessageLayout.OnItemClickListener listener, boolean checkRemark) {
+                                  final String showText, final MessageLayout.OnItemClickListener listener, boolean isManager) {
         // The row is forced to full width and wrapped height, so whatever layout params an earlier
         // bind left on a recycled itemView do not carry over.
         if (messageBottomLayout instanceof RecyclerView.ViewHolder) {
@@ -138,7 +138,7 @@ public class ChatDrawImpl {
         // Handlers are asked in the order they were added. The first one whose im returns true
         // owns the message, and none of the built-in branches below run for it.
         for (CMInterface handler : handlers) {
-            if (handler.im(messageBottomLayout, itemView, isRight, platform, msgType, doctorMsg, bodyJson, showText, listener, checkRemark, this.listener)) {
+            if (handler.im(messageBottomLayout, itemView, isRight, platform, msgType, doctorMsg, bodyJson, showText, listener, isManager, this.listener)) {
                 return;
             }
         }
