@@ -11,37 +11,37 @@ import java.util.Map;
  */
 public class BaseTRTCAVCallListener implements TRTCAVCallListener {
     @Override
-    public void onInvited(String s, List<String> list, boolean b, String s1, int i, int i1, String s2) {
+    public void onInvited(String sponsor, List<String> userIdList, boolean isFromGroup, String callId, int callType, int extraType, String extra) {
 
     }
 
     @Override
-    public void onGroupCallInviteeListUpdate(List<String> list) {
+    public void onGroupCallInviteeListUpdate(List<String> userIdList) {
 
     }
 
     @Override
-    public void onUserEnter(String s) {
+    public void onUserEnter(String userId) {
 
     }
 
     @Override
-    public void onUserLeave(String s) {
+    public void onUserLeave(String userId) {
 
     }
 
     @Override
-    public void onReject(String s) {
+    public void onReject(String userId) {
 
     }
 
     @Override
-    public void onNoResp(String s) {
+    public void onNoResp(String userId) {
 
     }
 
     @Override
-    public void onLineBusy(String s) {
+    public void onLineBusy(String userId) {
 
     }
 
@@ -61,22 +61,22 @@ public class BaseTRTCAVCallListener implements TRTCAVCallListener {
     }
 
     @Override
-    public void onUserAudioAvailable(String s, boolean b) {
+    public void onUserAudioAvailable(String userId, boolean isAudioAvailable) {
 
     }
 
     @Override
-    public void onUserVideoAvailable(String s, boolean b) {
+    public void onUserVideoAvailable(String userId, boolean isVideoAvailable) {
 
     }
 
     @Override
-    public void onUserVoiceVolume(Map<String, Integer> map) {
+    public void onUserVoiceVolume(Map<String, Integer> volumeMap) {
 
     }
 
     @Override
-    public void onError(int i, String s) {
+    public void onError(int code, String msg) {
 
     }
 }
