@@ -37,60 +37,60 @@ public interface MessageAssistantListener {
      * 同意患者发起的通用服务
      *
      * @param agree
-     * @param from
+     * @param msgId
      * @param data
      * @param listener
      */
-    void patientApplyAVConsult(boolean agree, String from, AVConsultData data, DaoListener listener);
+    void patientApplyAVConsult(boolean agree, String msgId, AVConsultData data, DaoListener listener);
 
 
     /**
      * 处理医师收到的工作室邀请
      *
-     * @param userId
+     * @param msgId
      * @param agree
      * @param data
      * @param listener
      */
-    void doctorReceivedInvitation(String userId, boolean agree, StudioIntationData data, DaoListener listener);
+    void doctorReceivedInvitation(String msgId, boolean agree, StudioIntationData data, DaoListener listener);
 
 
     /**
      * 同意工作室成员加入聊天组
      *
-     * @param rightIconView
-     * @param from
+     * @param view
+     * @param msgId
      * @param agree
      * @param data
      * @param listener
      */
-    void assistantJoinTeam(View rightIconView, String from, boolean agree, TeamIntationData data, DaoListener listener);
+    void assistantJoinTeam(View view, String msgId, boolean agree, TeamIntationData data, DaoListener listener);
 
     /**
      * 工作室同意主服务控管离院患者，加入群聊
      *
-     * @param rightIconView
-     * @param from
+     * @param view
+     * @param msgId
      * @param agree
      * @param data
      * @param listener
      */
-    void studioJoinTeam(View rightIconView, String from, boolean agree, TeamIntationData data, DaoListener listener);
+    void studioJoinTeam(View view, String msgId, boolean agree, TeamIntationData data, DaoListener listener);
 
 
     /**
-     * This overload takes a user id and a display name. The four-argument overload below takes a
-     * card key and reports its result through DaoListener.
+     * This overload takes a group chat id and its studio id. The four-argument overload below
+     * takes the appointment and message ids and reports its result through DaoListener.
      */
-    void contact(String userId, String name);
+    void contact(String imGroupId, String studioId);
 
 
-    void contact(String from, String key, String titleOnCard, DaoListener listener);
+    void contact(String imGroupId, String appointmentId, String msgId, DaoListener listener);
 
     void contactCustomService();
 
 
-    void memberApplyJoinStudio(View rightIconView, String userId, boolean agree, StudioIntationData data, DaoListener listener);
+    void memberApplyJoinStudio(View view, String msgId, boolean agree, StudioIntationData data, DaoListener listener);
 
     void onUserHelpGuide();
 
@@ -99,7 +99,7 @@ public interface MessageAssistantListener {
      * Several adjacent String parameters share a type, so swapping two of them still compiles.
      * Keep the argument order exactly.
      */
-    void serviceContact(PushMsg pushMsg, String from, String userId, int quantity, String sn, String titleOnCard, String key, String title, String pharmacyName, DaoListener listener);
+    void serviceContact(PushMsg pushMsg, String studioId, String studioName, int status, String msgId, String appointmentId, String patientName, String patientUserId, String imGroupId, DaoListener listener);
 
     void studioList();
 
@@ -107,7 +107,7 @@ public interface MessageAssistantListener {
 
     void schedule_remind(String content);
 
-    void daoPlatformServiceOrder(boolean agree, String userId, ServiceOrderTaskData data, DaoListener listener);
+    void daoPlatformServiceOrder(boolean agree, String msgId, ServiceOrderTaskData data, DaoListener listener);
 
     void openCounsel(int openCounselTaskType);
 
@@ -115,18 +115,18 @@ public interface MessageAssistantListener {
 
     void lookPlatformOrder(String orderNo);
 
-    void lookStudioServiceOrder(String orderNo, String userId);
+    void lookStudioServiceOrder(String orderId, String msgId);
 
     void lookAVConsultation(int orderType, AVConsultData data);
 
-    void onAVCall(String userId, int callType, AVConsultData data);
+    void onAVCall(String msgId, int callType, AVConsultData data);
 
     void copyOrderNo(String orderNo);
 
     //查看我的代理处方
     void lookMyProxy();
 
-    void checkOrder(int orderType, String orderNo, String userId, String pharmacyId);
+    void checkOrder(int orderType, String orderId, String otherStudioId, String studioNickname);
 
     void toTeamChat(TeamInviteData data);
 
@@ -134,5 +134,5 @@ public interface MessageAssistantListener {
 
     void monthlyBillReminder();
 
-    void createSchedule(PatientLeaveData data, String msg);
+    void createSchedule(PatientLeaveData data, String type);
 }

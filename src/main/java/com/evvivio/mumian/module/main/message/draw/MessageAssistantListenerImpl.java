@@ -97,8 +97,8 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
     }
 
     @Override
-    public void doctorReceivedInvitation(String msgId, boolean b, StudioIntationData studioIntationData, DaoListener daoListener) {
-        Log.d(TAG, "doctorReceivedInvitation() called with: agree = [" + b + "], studioIntationData = [" + studioIntationData + "]");
+    public void doctorReceivedInvitation(String msgId, boolean agree, StudioIntationData studioIntationData, DaoListener daoListener) {
+        Log.d(TAG, "doctorReceivedInvitation() called with: agree = [" + agree + "], studioIntationData = [" + studioIntationData + "]");
         // Only the presence of the studio id is checked. The outer msgId goes on as
         // acceptStudioInvite's inviteId, and the invitation's own msgId goes as its msgId.
         // replyInvitation then receives them in the order msgId, inviteId.
@@ -106,7 +106,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
             com.tencent.qcloud.tim.uikit.utils.ToastUtil.toastShortMessage("工作室id为空，无法操作~");
             return;
         }
-        acceptStudioInvite(msgId, b, studioIntationData.getMsgId(), daoListener);
+        acceptStudioInvite(msgId, agree, studioIntationData.getMsgId(), daoListener);
     }
 
 
@@ -173,7 +173,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
 
     //查看订单
     @Override
-    public void checkOrder(int orderType, String orderId, String otherStudioId, String studioId) {
+    public void checkOrder(int orderType, String orderId, String otherStudioId, String studioNickname) {
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra("id", orderId);
         intent.putExtra("orderType", orderType);
@@ -198,7 +198,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
      * 发起整个群聊
      */
     @Override
-    public void contact(String imGroupId, String docName) {
+    public void contact(String imGroupId, String studioId) {
         // Opens the group chat directly, with no server call. This differs from the four-argument
         // contact, which notifies the server first.
         Intent intent = new Intent(context, ChatActivity.class);
@@ -211,7 +211,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
      * 联系患者/成员，需先处于对应的工作室
      * */
     @Override
-    public void serviceContact(PushMsg pushMsg, String studioId, String studioName, int role, String msgId, String appointmentId,
+    public void serviceContact(PushMsg pushMsg, String studioId, String studioName, int status, String msgId, String appointmentId,
                                String patientName, String patientUserId, String imGroupId, DaoListener daoListener) {
         // A null mStudioId passes every message through. Otherwise any other studio id, including
         // null, is rejected with a prompt to switch studios.
@@ -413,14 +413,14 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
      * 患者申请语音/视频通话，医生接受/拒绝
      */
     @Override
-    public void patientApplyAVConsult(boolean b, String msgId, AVConsultData avConsultData, DaoListener daoListener) {
+    public void patientApplyAVConsult(boolean agree, String msgId, AVConsultData avConsultData, DaoListener daoListener) {
         // Rejection needs both ids to be known. A message without a studio id is let through here,
         // unlike in onAVCall.
         if (null != mStudioId && null != avConsultData.getStudioId() && !mStudioId.equals(avConsultData.getStudioId())) {
             ToastUtil.toastShortMessage(String.format("请切换至%s", TextUtils.isEmpty(avConsultData.getStudioName()) ? "其他工作室" : avConsultData.getStudioName()));
             return;
         }
-        replyReservation(b, avConsultData.getAppointmentId(), avConsultData.getImGroupId(), msgId, daoListener);
+        replyReservation(agree, avConsultData.getAppointmentId(), avConsultData.getImGroupId(), msgId, daoListener);
     }
 
     /**
@@ -612,18 +612,18 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
      * 平台服务订单接单/拒单
      */
     @Override
-    public void daoPlatformServiceOrder(boolean b, String msgId, ServiceOrderTaskData serviceOrderTaskData, DaoListener daoListener) {
+    public void daoPlatformServiceOrder(boolean agree, String msgId, ServiceOrderTaskData serviceOrderTaskData, DaoListener daoListener) {
         // The accept path skips the refusal-count check and goes straight to rejectOrder with
         // "agree". rejectOrder sends whichever daoType it is given.
-        String daoType = b ? "agree" : "reject";
-        if (b) {
+        String daoType = agree ? "agree" : "reject";
+        if (agree) {
             UMengMgr.onEventObject(context, "platform_service_accept");
         } else {
             UMengMgr.onEventObject(context, "platform_service_refuse");
         }
         // A refusal first asks the server for today's counts. The order task is sent only after
         // the user confirms in the dialog.
-        if (!b) {// 拒绝就检测次数
+        if (!agree) {// 拒绝就检测次数
             loadingDialog.show();
             RetrofitMgr.getInstance()
                     .create(AppService.class)
@@ -762,10 +762,10 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
     /*
      * 医生接受/拒绝预约
      * */
-    public void replyReservation(boolean b, @Path("appointmentId") String appointmentId, String imGroupId,
+    public void replyReservation(boolean agree, @Path("appointmentId") String appointmentId, String imGroupId,
                                  @Path("messageId") String messageId, DaoListener daoListener) {
         loadingDialog.show();
-        String daoType = b ? "agree" : "reject";
+        String daoType = agree ? "agree" : "reject";
         RetrofitMgr
                 .getInstance()
                 .create(AppService.class)
@@ -782,7 +782,7 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
                             if (null != daoListener) {
                                 daoListener.onSuccess();
                             }
-                            if (b) {
+                            if (agree) {
                                 ToastUtil.toastShortMessage(baseResp.getMessage());
                                 Intent intent = new Intent(context, ChatActivity.class);
                                 intent.putExtra("chatId", imGroupId);
@@ -875,16 +875,16 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
     /*
      * 接受/拒绝工作室邀请
      * */
-    private void acceptStudioInvite(String inviteId, boolean b, String msgId, DaoListener daoListener) {
+    private void acceptStudioInvite(String inviteId, boolean agree, String msgId, DaoListener daoListener) {
         loadingDialog.show();
-        RetrofitMgr.getInstance().create(AppService.class).replyInvitation(b ? "agree" : "reject",
+        RetrofitMgr.getInstance().create(AppService.class).replyInvitation(agree ? "agree" : "reject",
                 msgId, inviteId)
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override
                     public void doSuccess(BaseResp baseResp) {
                         if (baseResp.isSuccess()) {
-                            if (b) {
+                            if (agree) {
                                 ToastUtil.toastShortMessage(baseResp.getMessage());
                             } else {
                                 ToastUtil.toastShortMessage("您已拒绝该邀请");
@@ -916,16 +916,16 @@ public class MessageAssistantListenerImpl implements MessageAssistantListener {
     /*
      * 同意/拒绝成员加入工作室的申请
      * */
-    private void replyApp(String inviteId, boolean b, String msgId, DaoListener daoListener) {
+    private void replyApp(String inviteId, boolean agree, String msgId, DaoListener daoListener) {
         loadingDialog.show();
-        RetrofitMgr.getInstance().create(AppService.class).replyApply(b ? "agree" : "reject",
+        RetrofitMgr.getInstance().create(AppService.class).replyApply(agree ? "agree" : "reject",
                 msgId, inviteId)
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp>() {
                     @Override
                     public void doSuccess(BaseResp baseResp) {
                         if (baseResp.isSuccess()) {
-                            if (b) {
+                            if (agree) {
                                 ToastUtil.toastShortMessage(baseResp.getMessage());
                             } else {
                                 ToastUtil.toastShortMessage("您已拒绝该申请");
