@@ -1126,12 +1126,12 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
 
     /**
      * Decides per message whether it is intercepted (true) or passed on (false); a null message is
-     * never intercepted. The sendMessage flag gates side effects: presenter state and events
+     * never intercepted. The isNewMessage flag gates side effects: presenter state and events
      * change only when it is true, so the same message seen with false only gets its flag and
      * extra text.
      */
     @Override
-    public boolean interceptor(MessageInfo msg, boolean sendMessage) {
+    public boolean interceptor(MessageInfo msg, boolean isNewMessage) {
         if (msg != null) {
             String senderName = null;
             String senderId = null;
@@ -1189,7 +1189,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                     String type = jsonObject.optString("type");
                     String json = jsonObject.optString("data");
 
-                    if (sendMessage) {
+                    if (isNewMessage) {
                         Log.d("CustomMessage", "新自定义消息：" + jsonObject.toString());
                     }
 
@@ -1204,7 +1204,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                         return true;
                     } else if ("HOSPITAL_GUIDE_SMART_SERVICES_END".equals(type)
                             || "HOSPITAL_GUIDE_AGAIN".equals(type)) {
-                        if (sendMessage) {
+                        if (isNewMessage) {
                             EventBusUtil.sendEvent(false, "GUIDE_END");
                         }
                     } else if ("VOICE_TRANSFER_APPLY".equals(type)) {
@@ -1230,7 +1230,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                         applicantId = transferApplyData.getApplicantId();
                         voiceUserId = transferApplyData.getVoiceUserId();
                         String loginUserId = chatListPresenter.getLoginUserId();
-                        if (sendMessage) {
+                        if (isNewMessage) {
                             chatListPresenter.setVoiceUserId(voiceUserId);
                             chatListPresenter.transferResult(type, voiceUserId);
                         }
@@ -1246,7 +1246,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                     } else if ("VOICE_TRANSFER".equals(type)) {
                         // Only this branch moves the voice user to the new id; the old id is read
                         // but plays no part.
-                        if (sendMessage) {
+                        if (isNewMessage) {
                             String newVoiceUserId, oldVoiceUserId;
                             TransferData transferData = new Gson().fromJson(json, TransferData.class);
                             newVoiceUserId = transferData.getNewUserId();
@@ -1256,7 +1256,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                             chatListPresenter.transferResult(type, newVoiceUserId);
                         }
                     } else if ("DOCTOR_AGREE_JOIN_STUDIO_APPLY".equals(type)) {
-                        if (sendMessage) {
+                        if (isNewMessage) {
                             EventBusUtil.sendEvent(chatListPresenter.getRoomId(), "PATIENT_JOIN_STUDIO_CHATID");
                         }
                     } else if ("MEMBER_EXIT_CALL_ROOM".equals(type)) {

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 public class CustomLastMessageInterceptor implements ChatProvider.ChatInterceptor {
 
     @Override
-    public boolean interceptor(MessageInfo messageInfo, boolean isLog) {
+    public boolean interceptor(MessageInfo messageInfo, boolean isNewMessage) {
         if (messageInfo == null)
             return false;
         int type;
@@ -57,7 +57,7 @@ public class CustomLastMessageInterceptor implements ChatProvider.ChatIntercepto
                 JSONObject mJSONObject = new JSONObject(data);
                 String type1 = mJSONObject.optString("type");
                 customMessageStr = mJSONObject.optString("data");
-                if (isLog) {
+                if (isNewMessage) {
                     Log.d("CustomMessage", "新自定义消息：" + mJSONObject.toString());
                 }
                 // The flag is set on every parsed custom message, including those that are not

@@ -447,7 +447,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
     }
 
     @Override
-    public boolean interceptor(MessageInfo messageInfo, boolean isOnCompleted) {
+    public boolean interceptor(MessageInfo messageInfo, boolean isNewMessage) {
         if (messageInfo != null) {
             int elemType = messageInfo.getTimMessage().getElemType();
             if (elemType == 9) {

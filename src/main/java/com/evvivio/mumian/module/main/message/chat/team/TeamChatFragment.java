@@ -463,7 +463,7 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
      * parse, returns false.
      */
     @Override
-    public boolean interceptor(MessageInfo msg, boolean isHistoryMsg) {
+    public boolean interceptor(MessageInfo msg, boolean isNewMessage) {
         if (msg != null) {
             int elemType;
             // Source type 0 reads the element from getTimMessage; any other source type reads it
