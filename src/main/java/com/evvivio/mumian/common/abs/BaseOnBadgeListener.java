@@ -8,17 +8,17 @@ import com.evvivio.mumian.common.mgr.OrderRedPointMgr;
 public class BaseOnBadgeListener implements OrderRedPointMgr.OnBadgeListener {
 
     @Override
-    public void onOrderTotal(int total, int pending, int completed) {
+    public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
 
     }
 
     @Override
-    public void onOrderServiceTotal(int total, int serviceTotal) {
+    public void onOrderServiceTotal(int serviceTotal, int serviceServiceTotal) {
 
     }
 
     @Override
-    public void onOrderHealthTotal(int total, int healthTotal, int reviewTotal) {
+    public void onOrderHealthTotal(int healthTotal, int pendingShipTotal, int pendingRefundTotal) {
 
     }
 }

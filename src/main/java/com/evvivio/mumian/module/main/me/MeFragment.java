@@ -498,9 +498,9 @@ public class MeFragment extends AbsFragment implements UserInfoProvider.UserInfo
      */
     BaseOnBadgeListener onBadgeListener = new BaseOnBadgeListener() {
         @Override
-        public void onOrderTotal(int orderUnread, int pendingOrderUnread, int pendingCommentUnread) {
-            super.onOrderTotal(orderUnread, pendingOrderUnread, pendingCommentUnread);
-            mItemOrderManage.setUnRead(orderUnread);
+        public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
+            super.onOrderTotal(orderTotal, healthTotal, serviceTotal);
+            mItemOrderManage.setUnRead(orderTotal);
             updateListUI();
         }
     };

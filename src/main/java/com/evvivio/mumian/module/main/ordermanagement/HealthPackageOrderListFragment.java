@@ -79,8 +79,8 @@ public class HealthPackageOrderListFragment extends AbsFragment {
      */
     BaseOnBadgeListener onBadgeListener = new BaseOnBadgeListener() {
         @Override
-        public void onOrderTotal(int unreadConsultTotal, int allocationTotal, int healthOrderTotal) {
-            super.onOrderTotal(unreadConsultTotal, allocationTotal, healthOrderTotal);
+        public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
+            super.onOrderTotal(orderTotal, healthTotal, serviceTotal);
             updateBadge();
         }
     };

@@ -106,8 +106,8 @@ public class OrderManagementActivity extends AbsActivity implements FtTabLayout.
      */
     BaseOnBadgeListener onBadgeListener = new BaseOnBadgeListener() {
         @Override
-        public void onOrderTotal(int waitMeal, int food, int waitSendOut) {
-            super.onOrderTotal(waitMeal, food, waitSendOut);
+        public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
+            super.onOrderTotal(orderTotal, healthTotal, serviceTotal);
             updateBadge();
         }
     };

@@ -87,8 +87,8 @@ public class ServiceOrderListFragment extends AbsFragment {
 
     BaseOnBadgeListener onBadgeListener = new BaseOnBadgeListener() {
         @Override
-        public void onOrderTotal(int waitMeal, int food, int waitSendOut) {
-            super.onOrderTotal(waitMeal, food, waitSendOut);
+        public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
+            super.onOrderTotal(orderTotal, healthTotal, serviceTotal);
             updateBadge();
         }
     };

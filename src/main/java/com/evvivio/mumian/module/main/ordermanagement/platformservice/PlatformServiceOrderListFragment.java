@@ -220,8 +220,8 @@ public class PlatformServiceOrderListFragment extends AbsFragment {
      */
     BaseOnBadgeListener onBadgeListener = new BaseOnBadgeListener() {
         @Override
-        public void onOrderTotal(int all, int status, int platform) {
-            super.onOrderTotal(all, status, platform);
+        public void onOrderTotal(int orderTotal, int healthTotal, int serviceTotal) {
+            super.onOrderTotal(orderTotal, healthTotal, serviceTotal);
             updateBadge();
         }
     };
