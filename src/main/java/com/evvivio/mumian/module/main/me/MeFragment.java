@@ -601,8 +601,8 @@ public class MeFragment extends AbsFragment implements UserInfoProvider.UserInfo
                             isRequestBalance = false;
                             // The first figure is the taxed income sum and the second is the
                             // current amount. The other getters' results are not used.
-                            mDoubleWalletView.setMoney1(incomeAmountSumTax);
-                            mDoubleWalletView.setMoney2(amount);
+                            mDoubleWalletView.setIncome(incomeAmountSumTax);
+                            mDoubleWalletView.setBalance(amount);
                         }
                         // Loading is cleared on both a success and an error response, and also in
                         // doFail. The flag stays true after an error, so the next request shows
