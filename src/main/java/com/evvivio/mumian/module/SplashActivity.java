@@ -84,21 +84,21 @@ public class SplashActivity extends AbsActivity {
             FunCtrl.checkIsActiveFromService(new FunCtrl.OnAuditListener() {
                 @Override
                 public void onAudit(boolean isJustShow) {
-                    initUI2();
+                    askPermissionAndCheckUpdate();
                 }
 
                 @Override
                 public void onFail(int code, String errMsg) {
-                    initUI2();
+                    askPermissionAndCheckUpdate();
                 }
             });
         } else {
-            initUI2();
+            askPermissionAndCheckUpdate();
         }
     }
 
 
-    private void initUI2() {
+    private void askPermissionAndCheckUpdate() {
         boolean permissionTip = Sp.getBoolean(getApplicationContext(), "permission_tip", true);
         // The permission screen's result comes back in onActivityResult. The update check starts
         // at the same time.

@@ -207,7 +207,7 @@ public class UrlUtils {
         return String.format(baseUrl() + "/patientInformation/index?conversationId=%s&studioId=%s",convId,appId);
     }
     //患者主页
-    public static String patientInformation2(String userID,String appId) {
+    public static String patientInformationByUserId(String userID,String appId) {
         return String.format(baseUrl() + "/patientInformation/index?userId=%s&studioId=%s",userID,appId);
     }
 

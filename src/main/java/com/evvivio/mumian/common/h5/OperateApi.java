@@ -90,7 +90,7 @@ public class OperateApi extends BridgeApi {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             phone = jsonObject.optString("phoneNum");
-            DeviceUtil.callPhone2(context,phone);
+            DeviceUtil.dialPhone(context,phone);
         } catch (JSONException e) {
             e.printStackTrace();
         }

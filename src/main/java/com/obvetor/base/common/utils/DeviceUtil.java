@@ -38,7 +38,7 @@ public class DeviceUtil {
     /**
      * Opens the dialer with the number filled in; the user places the call.
      */
-    public static void callPhone2(Context context, String phone) {
+    public static void dialPhone(Context context, String phone) {
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone));
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -247,7 +247,7 @@ public class OrderGoodsView extends FrameLayout implements View.OnClickListener 
         EventUtil.onEvent(getContext(), EventId.STUDIO_RIGHT_MANAGEMENT);
         H5NavigatorParams.Config config = new H5NavigatorParams.Config();
         config.setTitle("患者信息");
-        config.setUrlString(UrlUtils.patientInformation2(userId, studioId));
+        config.setUrlString(UrlUtils.patientInformationByUserId(userId, studioId));
         UrlUtils.navigation(config);
         if (onDaoListener != null) {
             onDaoListener.onDaoSuccess("成功");

@@ -97,7 +97,7 @@ public class HealthPackageOrderListFragment extends AbsFragment {
         mDataList.add(new OrderPageParam("待退款", 5));
 
         // 制作特殊滚动指示器项目。
-        initMagicIndicator2();
+        initMagicIndicator();
         // Only the page on screen reaches RESUMED; the other pages are held at STARTED.
         mMyFragmentPageAdapter = new MyFragmentPageAdapter(getChildFragmentManager(),
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -160,7 +160,7 @@ public class HealthPackageOrderListFragment extends AbsFragment {
      * Builds the tab strip from mDataList and binds it to the pager. mDataList must already be
      * filled, because the adapter reads it for the count and the titles.
      */
-    private void initMagicIndicator2() {
+    private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         commonNavigator.setScrollPivotX(0.25f);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

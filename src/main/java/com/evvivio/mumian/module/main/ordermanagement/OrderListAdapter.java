@@ -114,7 +114,7 @@ public class OrderListAdapter extends ClickAdapter<OrderListAdapter.ViewHolder> 
                 holder.mTvOrderSize.setText("x " + quantity);
                 // Single-item rows take only the status; shopType and userType play no part in
                 // their buttons.
-                holder.orderStatus2(status);
+                holder.productOrderStatus(status);
                 break;
             case 1:// 服务
                 // serviceCategory decides which description lines show. 0 shows only the second
@@ -163,7 +163,7 @@ public class OrderListAdapter extends ClickAdapter<OrderListAdapter.ViewHolder> 
                 .append(MMDataUtil.pennyFormatDecimal(payPrice)).create();
         holder.mTvRealPayment2.setText(spanText);
 
-        // This runs after orderStatus2, which already showed the address button for statuses 1 and
+        // This runs after productOrderStatus, which already showed the address button for statuses 1 and
         // 2. The button ends up visible only when distributionMode is not 1 and addressEditNum is
         // not 1.
         if (orderType == 0 && (status == 2 || status == 1)) {
@@ -476,7 +476,7 @@ public class OrderListAdapter extends ClickAdapter<OrderListAdapter.ViewHolder> 
         }
 
         //单品订单对应的状态
-        public void orderStatus2(int orderStatus) {
+        public void productOrderStatus(int orderStatus) {
             //默认不显示按钮
             mBtnContactCustomService.setVisibility(View.GONE);
             // Same reset as the service method; the contact-user colours are not touched here.

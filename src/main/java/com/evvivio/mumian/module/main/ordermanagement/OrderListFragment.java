@@ -667,7 +667,7 @@ public class OrderListFragment extends AbsFragment implements
         EventUtil.onEvent(getContext(), EventId.STUDIO_RIGHT_MANAGEMENT);
         H5NavigatorParams.Config config = new H5NavigatorParams.Config();
         config.setTitle("患者信息");
-        config.setUrlString(UrlUtils.patientInformation2(userId, mStudioId));
+        config.setUrlString(UrlUtils.patientInformationByUserId(userId, mStudioId));
         UrlUtils.navigation(config);
     }
 }

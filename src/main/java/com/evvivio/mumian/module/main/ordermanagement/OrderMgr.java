@@ -724,7 +724,7 @@ public class OrderMgr {
      * 拨打电话
      */
     public void onCallPhone(String phone) {
-        DeviceUtil.callPhone2(context, phone);
+        DeviceUtil.dialPhone(context, phone);
     }
 
     /**

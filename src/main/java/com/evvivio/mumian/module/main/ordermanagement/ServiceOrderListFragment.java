@@ -71,7 +71,7 @@ public class ServiceOrderListFragment extends AbsFragment {
 
         // mDataList must be filled before the navigator is built, because its adapter reads the
         // list size and the titles.
-        initMagicIndicator2();
+        initMagicIndicator();
         mMyFragmentPageAdapter = new MyFragmentPageAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         mVpPager.setAdapter(mMyFragmentPageAdapter);
         // Pairs with removeListener in onDestroy.
@@ -135,7 +135,7 @@ public class ServiceOrderListFragment extends AbsFragment {
         }
     }
 
-    private void initMagicIndicator2() {
+    private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // A pivot of 0.25 keeps the selected title about a quarter of the way from the left edge
         // when the strip scrolls.

@@ -589,7 +589,7 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
                 sendPic();
                 break;
             case R.id.iv_menu_chat_call_phone:
-                DeviceUtil.callPhone2(getContext(), chatListPresenter.getMobile());
+                DeviceUtil.dialPhone(getContext(), chatListPresenter.getMobile());
                 break;
             case R.id.iv_menu_chat_reply:
                 EventUtil.onEvent(getActivity(), EventId.CHAT_FAST_REPLY);

@@ -108,7 +108,7 @@ public class ChatPatientInfoFragment extends ChatActFragment {
                 // updateUI can run from reqeustUpdate when no view is bound. The event is still
                 // logged, but nothing loads.
                 if (mWebView != null) {
-                    url = UrlUtils.patientInformation2(mPatientId, mStudioId);
+                    url = UrlUtils.patientInformationByUserId(mPatientId, mStudioId);
                     mWebView.loadUrl(url);
                 }
             }

@@ -198,7 +198,7 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
         EventUtil.onEvent(context, EventId.STUDIO_RIGHT_MANAGEMENT);
         H5NavigatorParams.Config config = new H5NavigatorParams.Config();
         config.setTitle("患者信息");
-        config.setUrlString(UrlUtils.patientInformation2(sId, studioId) + (isOwner ? "" : "&cantEdit=true"));
+        config.setUrlString(UrlUtils.patientInformationByUserId(sId, studioId) + (isOwner ? "" : "&cantEdit=true"));
         UrlUtils.navigation(config);
     }
 

@@ -82,7 +82,7 @@ public class PlatformServiceOrderListFragment extends AbsFragment {
         mDataList.add(new OrderPageParam("服务中", 8));
 
         // 顶部的标题 和 Tab
-        initMagicIndicator2();
+        initMagicIndicator();
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT keeps off-screen pages at STARTED, so only the
         // visible list is resumed.
         mMyFragmentPageAdapter = new MyFragmentPageAdapter(getChildFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
@@ -128,7 +128,7 @@ public class PlatformServiceOrderListFragment extends AbsFragment {
         }
 
     }
-    private void initMagicIndicator2() {
+    private void initMagicIndicator() {
         CommonNavigator commonNavigator = new CommonNavigator(getContext());
         // A pivot of 0.25 keeps the selected title at a quarter of the navigator's width while it
         // scrolls.

@@ -257,7 +257,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
 
                 if (info.getType() == 0) {
                     H5NavigatorParams.Config config = new H5NavigatorParams.Config();
-                    config.setUrlString(UrlUtils.patientInformation2(info.getUserId(), info.getStudioId()));
+                    config.setUrlString(UrlUtils.patientInformationByUserId(info.getUserId(), info.getStudioId()));
                     UrlUtils.navigation(config);
                 } else {
                     EventUtil.onEvent(TeamChatActivity.this, EventId.STUDIO_MEMBERS);

@@ -223,7 +223,7 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
                 if (info != null) {
                     if (info.getType() == 0) {
                         H5NavigatorParams.Config config = new H5NavigatorParams.Config();
-                        config.setUrlString(UrlUtils.patientInformation2(info.getUserId(), info.getStudioId()));
+                        config.setUrlString(UrlUtils.patientInformationByUserId(info.getUserId(), info.getStudioId()));
                         UrlUtils.navigation(config);
                     } else {
                         EventUtil.onEvent(getContext(), EventId.STUDIO_MEMBERS);

@@ -435,7 +435,7 @@ public class TeamRoomMemberActivity extends AbsTitleActivity implements OnRefres
                 EventUtil.onEvent(this, EventId.STUDIO_RIGHT_MANAGEMENT);
                 H5NavigatorParams.Config config = new H5NavigatorParams.Config();
                 config.setTitle("患者信息");
-                config.setUrlString(UrlUtils.patientInformation2(userId, studioId));
+                config.setUrlString(UrlUtils.patientInformationByUserId(userId, studioId));
                 UrlUtils.navigation(config);
                 break;
             //成员详情
