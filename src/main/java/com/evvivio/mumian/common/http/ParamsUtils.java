@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.obvetor.base.common.utils.AppUtil;
 import com.obvetor.base.common.utils.DeviceUtil;
-import com.evvivio.mumian.common.utils.AesUtil2;
+import com.evvivio.mumian.common.utils.AesUtil;
 
 /**
  * Lazily created singleton. The device id and the version string are each computed once and then
@@ -47,12 +47,12 @@ public class ParamsUtils {
     }
 
     /**
-     * Returns the trimmed cipher text. If AesUtil2 throws, the error is only printed and null is
+     * Returns the trimmed cipher text. If AesUtil throws, the error is only printed and null is
      * returned, so callers must handle null.
      */
     public static String encrypt(String str){
         try {
-            return AesUtil2.encrypt(str, "AES_KEY_PLACEHLD").trim();
+            return AesUtil.encrypt(str, "AES_KEY_PLACEHLD").trim();
         } catch (Exception e) {
             e.printStackTrace();
         }

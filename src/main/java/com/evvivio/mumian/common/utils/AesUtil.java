@@ -12,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
  * give: AES/ECB/PKCS5Padding over the UTF-8 text, Base64 encoded. The same text and key always give
  * the same cipher text, so the backend compares what it stored with what it receives.
  */
-public class AesUtil2 {
+public class AesUtil {
 
     private static final String TRANSFORMATION = "AES/ECB/PKCS5Padding";
 

@@ -17,7 +17,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /** A password as ParamsUtils sends it: the backend gets it back with the same key, and the same password always gives the same text. */
 @RunWith(RobolectricTestRunner.class)
-public class AesUtil2Test {
+public class AesUtilTest {
 
     @Test
     public void encryptedPasswordDecryptsWithTheCallersKey() throws Exception {
