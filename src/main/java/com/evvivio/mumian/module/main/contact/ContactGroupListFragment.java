@@ -152,7 +152,7 @@ public class ContactGroupListFragment extends AbsFragment implements UserStudioC
     @Override
     public void initData() {
         super.initData();
-        // Paired with the unregister in onDestroy. This is what lets personalInformation receive
+        // Paired with the unregister in onDestroy. This is what lets onGroupsChanged receive
         // "GROUP" events.
         EventBusUtil.register(this);
         requestGroups();
@@ -172,7 +172,7 @@ public class ContactGroupListFragment extends AbsFragment implements UserStudioC
     }
     //刷新列表方法
     @Subscriber(tag = "GROUP")
-    private void personalInformation(boolean success){
+    private void onGroupsChanged(boolean success){
         requestGroups();
     }
 

@@ -181,7 +181,7 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
     }
 
     @Subscriber(tag = "ADDSTUDIO")
-    private void personalInformation(boolean aBoolean) {
+    private void onStudioAdded(boolean aBoolean) {
         requestStudios(false);
     }
 

@@ -173,7 +173,7 @@ public class PatientManagementActivity extends AbsTitleActivity implements Patie
      * this event instead of editing groupList directly.
      */
     @Subscriber(tag = "GROUP")
-    private void personalInformation(boolean f) {
+    private void onGroupsChanged(boolean f) {
         requestGroups();
     }
 
