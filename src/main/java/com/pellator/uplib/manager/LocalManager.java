@@ -250,9 +250,9 @@ public class LocalManager implements LocalManagerInterface {
 
             FLog.i("->>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + "配置文件路径：" + path + ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 
-            boolean isS6 = FileUtil.writeFileFromString(path, JSON.toJSONString(clonePackConfigs), false);
+            boolean saved = FileUtil.writeFileFromString(path, JSON.toJSONString(clonePackConfigs), false);
 
-            if (isS6) {//修改配置成功
+            if (saved) {//修改配置成功
 
                 FLog.i("->>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>" + "保存配置文件成功" + ">>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>>");
 
@@ -292,7 +292,7 @@ public class LocalManager implements LocalManagerInterface {
             }
         } catch (IOException e) {
             e.printStackTrace();
-            FLog.e("aessts 根目录需要配置:" + Configs.CPA_CONFIG + "文件");
+            FLog.e("assets 根目录需要配置:" + Configs.CPA_CONFIG + "文件");
             return null;
         }
 

@@ -39,12 +39,12 @@ public class DialogTipMgr {
 
     private static DialogTipMgr instance;
     /**
-     * dialogQueue holds invites not yet shown. dialogQueue2 holds every invite that is queued or
+     * dialogQueue holds invites not yet shown. queuedOrShownDialogs holds every invite that is queued or
      * still on screen, and push checks it for duplicates. An entry leaves dialogQueue when it is
-     * polled, but leaves dialogQueue2 only when its dialog is dismissed.
+     * polled, but leaves queuedOrShownDialogs only when its dialog is dismissed.
      */
     private LinkedBlockingQueue<DialogInfo> dialogQueue = new LinkedBlockingQueue<>();
-    private List<DialogInfo> dialogQueue2 = new ArrayList<>();
+    private List<DialogInfo> queuedOrShownDialogs = new ArrayList<>();
     /**
      * Held weakly so a finished activity is not kept alive. Every caller must handle get()
      * returning null.
@@ -80,7 +80,7 @@ public class DialogTipMgr {
 
         //已在队列中且未消失的消息不再重复添加
         boolean isExist = false;
-        for (DialogInfo dialogInfo : dialogQueue2) {
+        for (DialogInfo dialogInfo : queuedOrShownDialogs) {
             if (info.msgId.equals(dialogInfo.msgId)) {
                 isExist = true;
                 break;
@@ -89,7 +89,7 @@ public class DialogTipMgr {
 
         if (!isExist) {
             dialogQueue.add(info);
-            dialogQueue2.add(info);
+            queuedOrShownDialogs.add(info);
             // Tries to show the invite at once. If that is not possible, the entry waits until the
             // next push or the next dismiss.
             dialog();
@@ -141,7 +141,7 @@ public class DialogTipMgr {
         // Dismissing frees this msgId for dedupe and chains to the next queued invite. This is the
         // only path that drains the queue after the first dialog.
         hintDialog.setOnDismissListener(dialog -> {
-            dialogQueue2.remove(poll);
+            queuedOrShownDialogs.remove(poll);
             dialog();
 
         });
@@ -189,7 +189,7 @@ public class DialogTipMgr {
     }
 
     /**
-     * Equality is by reference, and dialogQueue2.remove(poll) relies on that to remove exactly the
+     * Equality is by reference, and queuedOrShownDialogs.remove(poll) relies on that to remove exactly the
      * shown entry.
      */
     static class DialogInfo {

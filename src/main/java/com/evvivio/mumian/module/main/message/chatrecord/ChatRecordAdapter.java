@@ -79,7 +79,7 @@ public class ChatRecordAdapter extends RecyclerView.Adapter {
         final int itemType = getItemViewType(position);
 
         // Every holder, the header included, must extend RecordBaseHolder or this cast throws.
-        RecordBaseHolder customHolder = (RecordBaseHolder) holder;
+        RecordBaseHolder baseHolder = (RecordBaseHolder) holder;
         TimMsgBody timMsgBody = null;
         if (position >= 1) {
             // From here position is a list index. The header keeps position 0 and a null body.
@@ -90,15 +90,14 @@ public class ChatRecordAdapter extends RecyclerView.Adapter {
             RecordHeadHolder msgHolder = (RecordHeadHolder) holder;
             msgHolder.loadingStatus(mLoading);
         }
-        customHolder.layoutViews(timMsgBody, position);
+        baseHolder.layoutViews(timMsgBody, position);
 
         // 128: custom message type
         if (itemType == 128) {
             // The factory must build a RecordCustomHolder for type 128 or this cast throws.
-            RecordCustomHolder customHolder2 = (RecordCustomHolder) holder;
-            RecordDrawListener customListener = listener;
-            if (customListener != null) {
-                customListener.onDraw(customHolder2, timMsgBody);
+            RecordCustomHolder customHolder = (RecordCustomHolder) holder;
+            if (listener != null) {
+                listener.onDraw(customHolder, timMsgBody);
             }
         }
     }
