@@ -241,7 +241,7 @@ public class CM1_1_2 extends CMInterface {
                 if (customEntity!=null&&customEntity instanceof PushMsg) {
                     PushMsg pushMsg = (PushMsg) customEntity;
                     if (pushMsg.getExtra() != null) {
-                        if (((int) pushMsg.getExtra()) == 1) {
+                        if (pushMsg.getExtra() == 1) {
                             tvAgreeView.setText("退款已处理");
                             return true;
                         }
@@ -303,7 +303,7 @@ public class CM1_1_2 extends CMInterface {
                     PushMsg pushMsg;
                     if (customEntity != null && customEntity instanceof PushMsg
                             && (pushMsg = (PushMsg) customEntity).getExtra() != null
-                            && ((int) pushMsg.getExtra()) == 1) {
+                            && pushMsg.getExtra() == 1) {
                         tvRefuseAgent.setText("已处理");
                         tvRefuseAgent.setVisibility(View.VISIBLE);
                         tvAgreeAgent.setVisibility(View.GONE);
@@ -452,7 +452,7 @@ public class CM1_1_2 extends CMInterface {
                 if (customEntity != null && customEntity instanceof PushMsg) {
                     PushMsg pushMsg = (PushMsg) customEntity;
                     if (pushMsg.getExtra() != null) {
-                        if (((int) pushMsg.getExtra()) == 1) {
+                        if (pushMsg.getExtra() == 1) {
                             tvRefuse2.setText("已联系");
                             tvRefuse2.setVisibility(View.VISIBLE);
                             tvAgree2.setVisibility(View.GONE);

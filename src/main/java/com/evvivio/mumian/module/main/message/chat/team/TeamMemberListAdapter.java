@@ -71,7 +71,7 @@ public class TeamMemberListAdapter extends AZBaseAdapter<TeamMember, TeamMemberL
         } else if (bean.getType() == 2) {
             ImageLoader.display(context, holder.civHead, R.drawable.img_default_avatar_nurse, bean.getAvatar());
             holder.btnJob.setText("助理");
-            String name = ((TeamMember) bean).getStudioName();
+            String name = bean.getStudioName();
             if (TextUtils.isEmpty(name)) {
                 holder.tvRemark.setVisibility(View.GONE);
             } else {
