@@ -477,7 +477,7 @@ public class MumianHistoryAdapter implements CustomHistoryAdapter {
 
         // Status 6 is a recall. It sets both status and msgType to 275 and picks the text by
         // sender: self, group member (HTML-escaped name), or peer.
-        if (timMessage.getStatus() == 6) {
+        if (timMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
             // 撤回的消息
             info.setStatus(275);
             info.setMsgType(275);

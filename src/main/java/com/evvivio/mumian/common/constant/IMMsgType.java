@@ -538,7 +538,7 @@ public class IMMsgType {
         if (sourceType == 0) {
             V2TIMMessage timMessage = imMessageInfo.getTimMessage();
             // 6：消息已撤回
-            if (timMessage.getStatus() == 6) {
+            if (timMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
                 String sender = timMessage.getSender();
                 // The sender is compared with the logged-in user to choose the wording. Group
                 // recalls never show a name. One-to-one recalls use the nickname, or the sender ID
@@ -571,7 +571,7 @@ public class IMMsgType {
     public static String getMsgTipByIMMsgElem(V2TIMMessage timMessage) {
         int elemType = timMessage.getElemType();
 
-        if (timMessage.getStatus() == 6) {
+        if (timMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
             // 已撤回的消息不按元素类型取提示，交由下方撤回判断
         } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
             return timMessage.getTextElem().getText();
@@ -588,7 +588,7 @@ public class IMMsgType {
             return getMsgTipByCustomMsg(customData);
         }
         // 6：消息已撤回
-        if (timMessage.getStatus() == 6) {
+        if (timMessage.getStatus() == V2TIMMessage.V2TIM_MSG_STATUS_LOCAL_REVOKED) {
             String sender = timMessage.getSender();
             boolean isSelf = sender.equals(V2TIMManager.getInstance().getLoginUser());
             String nickName = timMessage.getNickName();

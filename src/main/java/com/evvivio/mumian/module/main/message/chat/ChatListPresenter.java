@@ -158,7 +158,7 @@ public class ChatListPresenter implements DownTimerListener {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setChatName(mName);
         // 2 marks a group chat and 1 a one-to-one chat.
-        chatInfo.setType(mIsGroup ? 2 : 1);
+        chatInfo.setType(mIsGroup ? ChatInfo.TYPE_GROUP : ChatInfo.TYPE_C2C);
         chatInfo.setId(mRoomId);
         return chatInfo;
     }

@@ -302,7 +302,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
     private void connectIMRoom() {
         ChatInfo chatInfo = new ChatInfo();
         chatInfo.setChatName(mTitle);
-        chatInfo.setType(mIsGroup ? 2 : 1);
+        chatInfo.setType(mIsGroup ? ChatInfo.TYPE_GROUP : ChatInfo.TYPE_C2C);
         chatInfo.setId(mChatId);
         mLayoutChat.setChatInfo(chatInfo);
         mLayoutChat.setChatInterceptor(this);

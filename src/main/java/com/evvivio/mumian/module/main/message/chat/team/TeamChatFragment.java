@@ -288,7 +288,7 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
     private void connectIMRoom() {
         ChatInfo modelInfo = new ChatInfo();
         modelInfo.setChatName("");//设置会话名称
-        modelInfo.setType(mIsGroup ? 2 : 1);//设置会话类型：2 群聊，1 单聊
+        modelInfo.setType(mIsGroup ? ChatInfo.TYPE_GROUP : ChatInfo.TYPE_C2C);//设置会话类型：2 群聊，1 单聊
         modelInfo.setId(mChatId);//设置会话id
         mLayoutChat.setChatInfo(modelInfo);
         mLayoutChat.setHistoryAdapter(new MumianHistoryAdapter());
