@@ -24,7 +24,7 @@ public interface C2CCustomMsgHandleListener {
 
     void onLookChatRecords(String recordId, String title);
 
-    void onlookPatientInfo(String studioId, String sId, String patientId);
+    void onlookPatientInfo(String studioId, String userId, String imGroupId);
 
     void lookAVConsultation(int avType, AVConsultData data);
 
@@ -41,9 +41,9 @@ public interface C2CCustomMsgHandleListener {
     void doctorReceivedInvitation(boolean isPass, BaseIMMsgData msgData);
 
 
-    void customService(String refuseServiceId,String deptId, boolean b);
+    void customService(String msgId,String appointmentId, boolean isPlatformServcie);
 
-    void refuseCustomService(String refuseServiceId, String deptId);
+    void refuseCustomService(String msgId, String appointmentId);
 
     void onGuideAsk(String askType, String studioId, String deptId);
 

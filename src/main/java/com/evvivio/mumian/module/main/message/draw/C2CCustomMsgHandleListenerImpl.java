@@ -153,14 +153,14 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
     }
 
     @Override
-    public void customService(String refuseServiceId, String deptId, boolean isPlatformServcie) {
-        refuseService(true, refuseServiceId, isPlatformServcie);
+    public void customService(String msgId, String appointmentId, boolean isPlatformServcie) {
+        replyServiceReservation(true, msgId, isPlatformServcie);
     }
 
     @Override
-    public void refuseCustomService(String refuseServiceId, String deptId) {
+    public void refuseCustomService(String msgId, String appointmentId) {
         EventUtil.onEvent(context, "chat_refuse_service");
-        refuseService(false, refuseServiceId, false);
+        replyServiceReservation(false, msgId, false);
     }
 
     @Override
@@ -182,23 +182,23 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
     }
 
     @Override
-    public void onLookChatRecords(String nId, String title) {
+    public void onLookChatRecords(String recordId, String title) {
         Intent intent = new Intent(context, ChatRecordActivity.class);
-        intent.putExtra("recordId", nId);
+        intent.putExtra("recordId", recordId);
         intent.putExtra("title", title);
         context.startActivity(intent);
     }
 
 
     @Override
-    public void onlookPatientInfo(String studioId, String sId, String id) {
+    public void onlookPatientInfo(String studioId, String userId, String imGroupId) {
         Studio studio = MuMianApplication.getStudio();
         String sid = studio != null ? studio.getId() : "";
         boolean isOwner = sid.equals(studioId);
         EventUtil.onEvent(context, EventId.STUDIO_RIGHT_MANAGEMENT);
         H5NavigatorParams.Config config = new H5NavigatorParams.Config();
         config.setTitle("患者信息");
-        config.setUrlString(UrlUtils.patientInformationByUserId(sId, studioId) + (isOwner ? "" : "&cantEdit=true"));
+        config.setUrlString(UrlUtils.patientInformationByUserId(userId, studioId) + (isOwner ? "" : "&cantEdit=true"));
         UrlUtils.navigation(config);
     }
 
@@ -289,10 +289,10 @@ public class C2CCustomMsgHandleListenerImpl implements C2CCustomMsgHandleListene
                 });
     }
 
-    private void refuseService(boolean isAgree, String refusedServiceId, boolean isPlatformServcie) {
+    private void replyServiceReservation(boolean isAgree, String msgId, boolean isPlatformServcie) {
         loadingDialog.show();
         RetrofitMgr.getInstance().create(AppService.class)
-                .refuseService(isAgree ? "agree" : "reject", refusedServiceId)
+                .refuseService(isAgree ? "agree" : "reject", msgId)
                 .compose(NetScheduler.switchSchedulers())
                 .subscribe(new RequestObservable<BaseResp<ReplyReservationData>>() {
                     @Override
