@@ -41,21 +41,21 @@ public class MMConversionInfo {
     private String voiceUserId;
 
     /**
-     * The row of a conversation the backend described: conversations 1 is a patient's chat (its IM
+     * The row of a conversation the backend described: conversationType 1 is a patient's chat (its IM
      * group), 2 a studio's and 3 a team's (the partner's IM account).
      */
-    public static MMConversionInfo from(ConversationData.DataBean data, int conversations) {
+    public static MMConversionInfo from(ConversationData.DataBean data, int conversationType) {
         MMConversionInfo mmConversionInfo = new MMConversionInfo();
-        mmConversionInfo.setConversationType(conversations);
-        mmConversionInfo.setId(mmConversionInfo.getConversationType() + (conversations == 1 ? data.getStudioId() + data.getImGroupId() : data.getStudioId() + data.getImAccount()));
-        mmConversionInfo.setConversationId(conversations == 1 ? data.getImGroupId() : data.getImAccount());
+        mmConversionInfo.setConversationType(conversationType);
+        mmConversionInfo.setId(mmConversionInfo.getConversationType() + (conversationType == 1 ? data.getStudioId() + data.getImGroupId() : data.getStudioId() + data.getImAccount()));
+        mmConversionInfo.setConversationId(conversationType == 1 ? data.getImGroupId() : data.getImAccount());
         mmConversionInfo.setRemark(data.getRemark());
         mmConversionInfo.setStudioId(data.getStudioId());
         mmConversionInfo.setIconUrl(data.getAvatar());
         mmConversionInfo.setStatus(data.getStatus());
         mmConversionInfo.setConversationName(data.getName());
         mmConversionInfo.setRole(data.getRole());
-        mmConversionInfo.setUserId(conversations == 1 ? data.getId() : data.getImAccount());
+        mmConversionInfo.setUserId(conversationType == 1 ? data.getId() : data.getImAccount());
         mmConversionInfo.setVoiceUserId(data.getVoiceUserId());
         return mmConversionInfo;
     }

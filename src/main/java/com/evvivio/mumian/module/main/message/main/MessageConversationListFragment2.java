@@ -501,8 +501,8 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
      * @param requestIds 请求Id
      * @param conversations 会话类型，1：患者，2：工作室，3：团队
      */
-    protected void saveRowsToDb(List<MMConversionInfo> rows, List<String> requestIds, int conversations) {
-        Log.d("IMMgr", "saveInfoToDb() called with: ids = [" + requestIds + "], type = [" + conversations + "]");
+    protected void saveRowsToDb(List<MMConversionInfo> rows, List<String> requestIds, int conversationType) {
+        Log.d("IMMgr", "saveInfoToDb() called with: ids = [" + requestIds + "], type = [" + conversationType + "]");
         Observable.create(new ObservableOnSubscribe<Boolean>() {
                     @Override
                     public void subscribe(@io.reactivex.rxjava3.annotations.NonNull ObservableEmitter<Boolean> emitter) throws Throwable {
@@ -518,7 +518,7 @@ public abstract class MessageConversationListFragment2 extends AbsFragment imple
                     @Override
                     public void accept(Boolean aBoolean) throws Throwable {
                         //从数据库中取出最新的数据并更新列表
-                        queryInfoFromDbAndUpdate(getData(), requestIds, conversations, false);
+                        queryInfoFromDbAndUpdate(getData(), requestIds, conversationType, false);
                     }
                 });
     }

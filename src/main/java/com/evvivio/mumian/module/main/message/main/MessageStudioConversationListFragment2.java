@@ -96,15 +96,15 @@ public class MessageStudioConversationListFragment2 extends MessageConversationL
      * @param requestIds 请求Id
      * @param conversations 会话类型，1：患者，2：工作室，3：团队
      */
-    protected void saveInfoToDb(List<ConversationData.DataBean> datas, List<String> requestIds, int conversations) {
+    protected void saveInfoToDb(List<ConversationData.DataBean> datas, List<String> requestIds, int conversationType) {
         List<MMConversionInfo> conversionInfos = null;
         if (datas != null) {
             conversionInfos = new ArrayList<>();
             for (ConversationData.DataBean data : datas) {
-                conversionInfos.add(MMConversionInfo.from(data, conversations));
+                conversionInfos.add(MMConversionInfo.from(data, conversationType));
             }
         }
-        saveRowsToDb(conversionInfos, requestIds, conversations);
+        saveRowsToDb(conversionInfos, requestIds, conversationType);
     }
 
 }
