@@ -192,7 +192,7 @@ public class PatientManagementActivity extends AbsTitleActivity implements Patie
     }
 
     @Override
-    public void onRemarkSet(Group group, int position, ContactData contactData, int position1) {
+    public void onRemarkSet(Group group, int groupPosition, ContactData contactData, int childPosition) {
 
     }
 

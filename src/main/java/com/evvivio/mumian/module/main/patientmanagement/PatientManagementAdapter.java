@@ -368,10 +368,10 @@ public class PatientManagementAdapter extends BaseExpandableListAdapter {
         void onAddGroupMemeber(Group group, int position);
 
         //删除好友
-        void onDelGroupMember(Group group, int p1, ContactData user, int position);
+        void onDelGroupMember(Group group, int groupPosition, ContactData user, int childPosition);
 
         //修改备注
-        void onRemarkSet(Group group, int p1, ContactData user, int position);
+        void onRemarkSet(Group group, int groupPosition, ContactData user, int childPosition);
 
         void onEditStatus(Boolean isEdit);
     }
