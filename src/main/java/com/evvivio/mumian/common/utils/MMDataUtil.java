@@ -499,7 +499,7 @@ public class MMDataUtil {
                 V2TIMMessage v2TIMMessage = msgInfo.getTimMessage();
                 timMsg = JSON.parseObject(JSON.toJSONString(v2TIMMessage), TimMsg.class);
                 // 自定义消息的数据为Base64编码
-                if (timMsg.getElemType() == 2) {
+                if (timMsg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     TimMsg.CustomElemBean customElem = timMsg.getCustomElem();
                     // new String uses the platform default charset.
                     final byte[] bytes = Base64.decode(customElem.getData());
@@ -621,7 +621,7 @@ public class MMDataUtil {
 
         int elemType = timMessage.getElemType();
 
-        if (elemType == 2) { // Custom Message
+        if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) { // Custom Message
             TimMsg.CustomElemBean customElem = timMessage.getCustomElem();
             TUIKitLog.i(TAG, "custom data:" + new String(customElem.getData()));
             // Custom messages get type 128 directly and skip TIMElemType2MessageInfoType, which
@@ -629,9 +629,9 @@ public class MMDataUtil {
             msg.setMsgType(128);
             msg.setExtra("[自定义消息]");
         } else {
-            if (elemType == 1) { // Text Message
+            if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) { // Text Message
                 msg.setExtra(timMessage.getTextElem().getText());
-            } else if (elemType == 4) { // Sound Message
+            } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_SOUND) { // Sound Message
                 final TimMsg.SoundElemBean soundElem = timMessage.getSoundElem();
                 if (msg.isSelf()) {
                     msg.setDataPath(soundElem.getPath());
@@ -646,7 +646,7 @@ public class MMDataUtil {
                 }
                 msg.setExtra("[语音]");
 
-            } else if (elemType == 3) { // Image Message
+            } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) { // Image Message
                 final TimMsg.ImageElemBean imageElem = timMessage.getImageElem();
                 String path = imageElem.getPath();
                 if (msg.isSelf() && !TextUtils.isEmpty(path)) {
@@ -677,7 +677,7 @@ public class MMDataUtil {
                 }
                 msg.setExtra("[图片]");
 
-            } else if (elemType == 5) { // Video Message
+            } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_VIDEO) { // Video Message
                 final TimMsg.VideoElemBean videoElem = timMessage.getVideoElem();
                 if (msg.isSelf() && !TextUtils.isEmpty(videoElem.getSnapshotPath())) {
                     final int[] imageSize = ImageUtil.getImageSize(videoElem.getSnapshotPath());

@@ -1174,10 +1174,10 @@ public class ChatListFragment extends ChatActFragment implements View.OnClickLis
             // Element type 9 is always intercepted. Element type 2 is the one whose data is parsed
             // as the {"type": ..., "data": ...} custom envelope; every other type falls through to
             // false.
-            if (elemType == 9) {
+            if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS) {
 
                 return true;
-            } else if (elemType == 2) {
+            } else if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                 String data = "";
                 if (msg.getSourceType() == 0) {
                     data = msg.getData();

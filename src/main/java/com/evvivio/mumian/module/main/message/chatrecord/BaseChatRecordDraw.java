@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.utils.TUIKitConstants;
 import com.evvivio.mumian.R;
@@ -33,7 +34,7 @@ public abstract class BaseChatRecordDraw implements RecordDrawListener {
     public void onDraw(ICustomMessageViewGroup parent, TimMsgBody info) {
 
         // only custom elements (element type 2) are drawn here
-        if (info.getTimMessage().getElemType() != 2) {
+        if (info.getTimMessage().getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
             return;
         }
         // Uses the platform default charset to turn the payload bytes into text.

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.IOnCustomMessageDrawListener;
@@ -28,12 +29,12 @@ public abstract class BaseChatDraw implements IOnCustomMessageDrawListener {
         // 只处理自定义消息（元素类型 2）
         switch (info.getSourceType()) {
             case 0:
-                if (info.getTimMessage().getElemType() != 2) {
+                if (info.getTimMessage().getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     return;
                 }
                 break;
             case 1:
-                if (info.getTimMsg().getElemType() != 2) {
+                if (info.getTimMsg().getElemType() != V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {
                     return;
                 }
                 break;

@@ -28,6 +28,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.IMErrorCode;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -450,7 +451,7 @@ public class TeamChatActivity extends AbsActivity implements View.OnClickListene
     public boolean interceptor(MessageInfo messageInfo, boolean isNewMessage) {
         if (messageInfo != null) {
             int elemType = messageInfo.getTimMessage().getElemType();
-            if (elemType == 9) {
+            if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS) {
                 // 过滤提示消息
                 return true;
             }

@@ -24,6 +24,7 @@ import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.tbruyelle.rxpermissions3.RxPermissions;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tim.uikit.IMErrorCode;
 import com.tencent.qcloud.tim.uikit.base.IUIKitCallBack;
 import com.tencent.qcloud.tim.uikit.modules.chat.ChatLayout;
@@ -474,10 +475,10 @@ public class TeamChatFragment extends ChatActFragment implements View.OnClickLis
             } else {
                 elemType = msg.getTimMsg().getElemType();
             }
-            if (elemType == 9) {
+            if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_GROUP_TIPS) {
                 return true;
             }
-            if (elemType == 2) {//自定义消息体
+            if (elemType == V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM) {//自定义消息体
                 String data;
                 if (msg.getSourceType() == 0) {
                     // new String(byte[]) decodes with the platform default charset, which is UTF-8
