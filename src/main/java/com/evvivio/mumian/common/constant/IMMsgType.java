@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.liteav.model.CallModel;
+import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.qcloud.tim.uikit.modules.message.MessageInfo;
 import com.tencent.qcloud.tim.uikit.modules.message.TimMsg;
 import com.obvetor.base.common.log.FLog;
@@ -457,9 +458,9 @@ public class IMMsgType {
                 // gives "[发起通话]". Actions other than 1, 2 and 4 fall through to the map lookup,
                 // where AV_CALL maps to "[音视频通话]".
                 if (action == 1) {
-                    if (callType == 1) {
+                    if (callType == ITRTCAVCall.TYPE_AUDIO_CALL) {
                         return "[语音咨询]";
-                    } else if (callType == 2) {
+                    } else if (callType == ITRTCAVCall.TYPE_VIDEO_CALL) {
                         return "[视频咨询]";
                     } else {
                         return "[发起通话]";

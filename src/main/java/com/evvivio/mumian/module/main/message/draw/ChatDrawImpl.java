@@ -27,6 +27,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.google.gson.Gson;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.liteav.model.CallModel;
+import com.tencent.liteav.model.ITRTCAVCall;
 import com.tencent.qcloud.tim.uikit.component.AudioPlayer;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.MessageLayout;
 import com.tencent.qcloud.tim.uikit.modules.chat.layout.message.holder.ICustomMessageViewGroup;
@@ -1277,7 +1278,7 @@ public class ChatDrawImpl {
                     messageBottomLayout.addMessageContentView(inflate);
                     tv_content.setTextSize(ScreenUtil.px2dp(context, context.getResources().getDimension(R.dimen.chat_font_size)));
                     if (type == 1) {
-                        if (callType == 1) {
+                        if (callType == ITRTCAVCall.TYPE_AUDIO_CALL) {
                             tv_content.setText("发起了语音咨询");
                             if (isRight) {
                                 iv_call.setImageResource(R.drawable.icon_chat_tel_call_white);
@@ -1310,17 +1311,17 @@ public class ChatDrawImpl {
                     // callType (1 voice, 2 video). Every other action, and an unknown callType on
                     // action 5, shows showText.
                     if (action == 2) {
-                        if (callType == 1) {
+                        if (callType == ITRTCAVCall.TYPE_AUDIO_CALL) {
                             tv_text.setText("语音通话已取消");
-                        } else if (callType == 2) {
+                        } else if (callType == ITRTCAVCall.TYPE_VIDEO_CALL) {
                             tv_text.setText("视频通话已取消");
                         } else {
                             tv_text.setText("通话已取消");
                         }
                     } else if (action == 5) {
-                        if (callType == 1) {
+                        if (callType == ITRTCAVCall.TYPE_AUDIO_CALL) {
                             tv_text.setText("语音通话已结束");
-                        } else if (callType == 2) {
+                        } else if (callType == ITRTCAVCall.TYPE_VIDEO_CALL) {
                             tv_text.setText("视频通话已结束");
                         } else {
                             tv_text.setText(showText);
