@@ -37,6 +37,8 @@ public class CashierInputFilter implements InputFilter {
             // An empty source is a deletion. Returning "" lets it apply unchanged.
             return "";
         }
+        // The field's text once the input replaces dstart..dend.
+        String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
         //非删除状态，需要判断当前的输入金额
         Matcher matcher = mPattern.matcher(source);
         if (destText.contains(POINTER)) {
@@ -48,7 +50,6 @@ public class CashierInputFilter implements InputFilter {
                     return "";
                 }
                 //验证小数位精度是否正确
-                String result = destText.substring(0, dstart) + sourceText + destText.substring(dend);
                 if (result.contains(POINTER) && result.length() - result.indexOf(POINTER) - 1 > POINTER_LENGTH) {
                     // Returning the replaced range leaves dest as it was, which rejects the input.
                     return dest.subSequence(dstart, dend);
@@ -68,7 +69,7 @@ public class CashierInputFilter implements InputFilter {
         //验证输入金额的大小
         double sumText;
         try {
-            sumText = Double.parseDouble(destText.substring(0, dstart) + sourceText + destText.substring(dend));
+            sumText = Double.parseDouble(result);
         } catch (NumberFormatException e) {
             return dest.subSequence(dstart, dend);
         }
