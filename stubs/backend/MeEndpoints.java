@@ -107,7 +107,7 @@ public final class MeEndpoints {
                     d.put("statisticalDate", OrderEndpoints.isoDay(day));
                     d.put("balanceAmount", in - out);
                     d.put("originalAmountPreIncomeSum", in);
-                    d.put("originalAmountTaxExpenseSum", out);
+                    d.put("originalAmountTaxExpenseSum", in * FEE_PERCENT / 100);
                     d.put("originalAmountTaxIncomeSum", in - in * FEE_PERCENT / 100);
                     days.add(d);
                 }
@@ -116,7 +116,7 @@ public final class MeEndpoints {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("monthBalanceAmount", income - spending);
                 m.put("monthOriginalAmountPreIncomeSum", income);
-                m.put("monthOriginalAmountTaxExpenseSum", spending);
+                m.put("monthOriginalAmountTaxExpenseSum", income * FEE_PERCENT / 100);
                 m.put("monthOriginalAmountTaxIncomeSum", income - income * FEE_PERCENT / 100);
                 m.put("payload", data);
                 return BackendServer.ok(m);

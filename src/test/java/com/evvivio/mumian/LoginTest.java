@@ -1,10 +1,12 @@
 package com.evvivio.mumian;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -15,17 +17,24 @@ import android.widget.ImageView;
 import backend.AccountEndpoints;
 import backend.StartEndpoints;
 import com.evvivio.mumian.app.MuMianApplication;
+import com.evvivio.mumian.common.bean.UserBean;
+import com.evvivio.mumian.common.bean.http.LoginInfoData;
+import com.evvivio.mumian.common.bean.http.dto.LoginInfoDto;
+import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.ParamsUtils;
 import com.evvivio.mumian.common.widget.PwdEditText;
 import com.evvivio.mumian.module.login.LoginPwdActivity;
 import com.evvivio.mumian.module.login.LoginSMSActivity;
+import com.evvivio.mumian.module.login.OtherLoginBindPhoneActivity;
 import com.evvivio.mumian.module.login.RegisterActivity;
 
+import com.obvetor.base.common.http.RetrofitMgr;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Login by SMS code and by password, and register, against the backend replacement. */
@@ -108,5 +117,26 @@ public class LoginTest {
         AppStartTest.waitFor(() -> check.getDrawable() instanceof BitmapDrawable);
         Bitmap shown = ((BitmapDrawable) check.getDrawable()).getBitmap();
         assertEquals("96x96", shown.getWidth() + "x" + shown.getHeight());
+    }
+
+    @Test
+    public void wechatAccountBindsAPhoneAndLeavesNoWaitBehind() {
+        AppService api = RetrofitMgr.getInstance().create(AppService.class);
+        LoginInfoDto dto = new LoginInfoDto();
+        dto.setAccount("wx-openid-1");
+        LoginInfoData payload = api.login(dto, "WECHAT", null, null, null).blockingFirst().getPayload();
+        UserBean bean = new UserBean(); // as the login screen hands over an account without a phone
+        bean.setToken(payload.getToken());
+        bean.setUserId(payload.getUserId());
+        Activity bind = Robolectric.buildActivity(OtherLoginBindPhoneActivity.class,
+                new Intent().putExtra("data", bean)).setup().get();
+        ((EditText) bind.findViewById(R.id.et_phone)).setText("13600000009");
+        bind.findViewById(R.id.scv_code).performClick();
+        AppStartTest.waitFor(() -> AccountEndpoints.lastSmsCode("13600000009") != null);
+        ((EditText) bind.findViewById(R.id.et_code)).setText(AccountEndpoints.lastSmsCode("13600000009"));
+        bind.findViewById(R.id.btn_ok).performClick();
+        assertEquals(MainActivity.class.getName(), AppStartTest.next(bind).getComponent().getClassName());
+        assertEquals("13600000009", MuMianApplication.getUserBean().getMobile());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing()); // back from home, the screen waits on nothing
     }
 }

@@ -62,9 +62,9 @@ public class FunCtrl {
                             // reply that is not a success leaves the flag unchanged.
                             FunCtrl.getInstance().isActive=auditData.getStatus()==0;
                         }
-                        // Always passes true, even when the reply was not a success, so the
-                        // argument does not show the new flag value.
-                        if(onAuditListener!=null)onAuditListener.onAudit(true);
+                        // Passes the flag as it now stands, so a refused reply reports the
+                        // unchanged value.
+                        if(onAuditListener!=null)onAuditListener.onAudit(FunCtrl.getInstance().isActive);
                     }
 
                     @Override

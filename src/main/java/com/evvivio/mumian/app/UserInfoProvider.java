@@ -23,6 +23,7 @@ import com.evvivio.mumian.common.http.AppService;
 import com.evvivio.mumian.common.http.RequestObservable;
 import com.evvivio.mumian.common.mgr.ConversationMessageMgr;
 import com.evvivio.mumian.common.mgr.MobPushMgr;
+import com.evvivio.mumian.thirdpush.ThirdPushTokenMgr;
 import com.evvivio.mumian.common.utils.NotificationUtil;
 import com.evvivio.mumian.common.utils.ObjectSerializer;
 
@@ -380,6 +381,7 @@ public class UserInfoProvider {
         if (userBean != null) {
             MobPushMgr.setAlias(userBean.getUserId());
         }
+        ThirdPushTokenMgr.getInstance().setPushTokenToTIM();
         for (UserIMLoginListener imLoginListener : imListeners) {
             imLoginListener.loginSuccess(inImAccount);
         }

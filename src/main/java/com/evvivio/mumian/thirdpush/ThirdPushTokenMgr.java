@@ -30,6 +30,14 @@ public class ThirdPushTokenMgr {
     }
 
     /**
+     * Registers the kept token for the IM account that has just logged in; the token usually
+     * arrives at start, before that login.
+     */
+    public void setPushTokenToTIM() {
+        setThirdPushToken(thirdPushToken);
+    }
+
+    /**
      * Keeps the token and, when an IM account is logged in, registers it for that account.
      */
     public void setThirdPushToken(String token) {

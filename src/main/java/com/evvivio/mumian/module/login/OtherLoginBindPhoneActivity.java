@@ -165,14 +165,14 @@ public class OtherLoginBindPhoneActivity extends AbsTitleActivity {
                             data.setAccount(mobile);
                             //记录登录成功后的用户信息到本地
                             MuMianApplication.setUserBean(data);
+                            dismissLoadingDialog();
                             //页面跳转
                             Intent intent = new Intent(OtherLoginBindPhoneActivity.this, MainActivity.class);
                             startActivity(intent);
                         } else {
                             EventUtil.onEvent(OtherLoginBindPhoneActivity.this, EventId.LOGIN_BIND_PHONE_FAILED);
                             showShortToast(resp.getMessage());
-                            // The loading dialog is dismissed only on the failure paths, which
-                            // leave the user on this screen to retry.
+                            // A failure leaves the user on this screen to retry.
                             dismissLoadingDialog();
                         }
                     }

@@ -64,6 +64,10 @@ public class MonthIncomeData {
                 this.balanceAmount = balanceAmount;
             }
 
+            public long getOriginalAmountPreIncomeSum() {
+                return originalAmountPreIncomeSum;
+            }
+
             public void setOriginalAmountPreIncomeSum(long originalAmountPreIncomeSum) {
                 this.originalAmountPreIncomeSum = originalAmountPreIncomeSum;
             }

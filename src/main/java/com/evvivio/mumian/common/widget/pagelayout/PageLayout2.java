@@ -327,6 +327,7 @@ public class PageLayout2 extends FrameLayout {
 		if (view != null) {
 			mTvLoading = (TextView) view.findViewById(tvId);
 			mLoading = view;
+			mLoading.setVisibility(mCurrentState == PageLayout.State.LOADING_TYPE ? VISIBLE : GONE);
 			this.addView(mLoading);
 		}
 		return this;
@@ -372,6 +373,7 @@ public class PageLayout2 extends FrameLayout {
 		removeView(this.mError);
 		if (mError != null) {
 			this.mError = mError;
+			mError.setVisibility(mCurrentState == PageLayout.State.ERROR_TYPE ? VISIBLE : GONE);
 			this.addView(mError);
 			mTvError = (TextView) mError.findViewById(tvId);
 			this.mError.setOnClickListener(new OnClickListener() {
@@ -389,6 +391,7 @@ public class PageLayout2 extends FrameLayout {
 	public PageLayout2 setError(View mError) {
 		removeView(this.mError);
 		this.mError = mError;
+		mError.setVisibility(mCurrentState == PageLayout.State.ERROR_TYPE ? VISIBLE : GONE);
 		this.addView(mError);
 		return this;
 	}
@@ -422,6 +425,7 @@ public class PageLayout2 extends FrameLayout {
 	public PageLayout2 setCustomView(View customView) {
 		removeView(this.mCustom);
 		this.mCustom = customView;
+		customView.setVisibility(mCurrentState == PageLayout.State.CUSTOM_TYPE ? VISIBLE : GONE);
 		this.addView(customView);
 		return this;
 	}
@@ -603,6 +607,7 @@ public class PageLayout2 extends FrameLayout {
 
 				viewGroup.removeView(target_view);
 				bContent = target_view;
+				bPageLayout.mContent = target_view;
 
 				ViewGroup.LayoutParams params = target_view.getLayoutParams();
 				// The page takes the removed view's params so it fills the same slot, and the
@@ -612,17 +617,17 @@ public class PageLayout2 extends FrameLayout {
 				FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 						ViewGroup.LayoutParams.MATCH_PARENT);
 				bPageLayout.addView(target_view, lp);
-				// 初始化默认的页面
-				initDefault();
 			}
 			return this;
 		}
 
 		/**
-		 * Builder fields are copied before initPage runs. Only an Activity, a Fragment or a View
-		 * leads to the page being attached.
+		 * The default views are made and the Builder fields copied and added, hidden, before
+		 * initPage runs. Only an Activity, a Fragment or a View leads to the page being attached.
 		 */
 		public PageLayout2 create(Object targetActivityOrFragmentOrViewOrViewId) {
+			// 初始化默认的页面
+			initDefault();
 			bPageLayout = new PageLayout2(bContext);
 
 			bPageLayout.mCustom = bCustom;
@@ -634,6 +639,12 @@ public class PageLayout2 extends FrameLayout {
 			bPageLayout.mTvEmpty = bTvEmpty;
 			bPageLayout.mTvError = bTvError;
 			bPageLayout.mTvLoading = bTvLoading;
+			for (View status : new View[]{bCustom, bEmpty, bLoading, bError}) {
+				if (status != null) {
+					status.setVisibility(View.GONE);
+					bPageLayout.addView(status);
+				}
+			}
 
 			initPage(targetActivityOrFragmentOrViewOrViewId);
 			return bPageLayout;

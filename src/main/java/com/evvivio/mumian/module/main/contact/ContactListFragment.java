@@ -134,6 +134,7 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
         layoutParams.width = 0;
         layoutParams.height = 0;
         mContactHeaderView.setLayoutParams(layoutParams);
+        headerAndFooterWrapper.addHeaderView(mContactHeaderView);
         headerAndFooterWrapper.addFootView(mContactFooterView);
         mRlvList.setAdapter(headerAndFooterWrapper);
         mContactFooterView.setVisibility(View.GONE);
@@ -149,6 +150,8 @@ public class ContactListFragment extends AbsFragment implements ClickAdapter.OnI
                 // -1 means no contact sorts under that letter, so nothing scrolls.
                 int position = contactListAdapter.getSortLettersFirstPosition(s);
                 if (position != -1) {
+                    // The list's rows come after the wrapper's header.
+                    position += headerAndFooterWrapper.getHeadersCount();
                     if (mRlvList.getLayoutManager() instanceof LinearLayoutManager) {
                         LinearLayoutManager layoutManager = (LinearLayoutManager) mRlvList.getLayoutManager();
                         // An offset of 0 puts the letter's first row at the top instead of merely

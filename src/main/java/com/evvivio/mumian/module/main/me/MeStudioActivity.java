@@ -154,8 +154,7 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
                                 }
                                 mAdapter.notifyDataSetChanged();
                             }
-                            // This only shows the empty page. Nothing here hides it again once the
-                            // list is non-empty.
+                            // Shows the empty page, or the list when it has studios.
                             checkEmpty();
                         } else {
                             ToastUtil.toastLongMessage(resp.getMessage());
@@ -177,6 +176,8 @@ public class MeStudioActivity extends AbsTitleActivity implements MeStudioAdapte
     private void checkEmpty() {
         if (mItemList.size() == 0) {
             pageEmpty("您当前尚未加入工作室~");
+        } else {
+            pageHide();
         }
     }
 

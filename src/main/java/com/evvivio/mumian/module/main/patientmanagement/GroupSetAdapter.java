@@ -123,7 +123,8 @@ public class GroupSetAdapter extends ClickAdapter {
                                 // check and are stored as "".
                                 if (keywordStr.length() > 0 && keywordStr.length() <= 10) {
                                     // The local remark and the display change before the server
-                                    // answers. A failed request does not undo them.
+                                    // answers. A failed request shows its error but does not undo
+                                    // them.
                                     usersBean.setRemark(keywordStr.toString().trim());
                                     notifyDataSetChanged();
                                     remark(usersBean.getUserId(), keywordStr.toString().trim());
@@ -161,7 +162,8 @@ public class GroupSetAdapter extends ClickAdapter {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 // position was captured when this row was bound. Removal is local
-                                // and immediate, and a failed delete does not restore the row.
+                                // and immediate; a failed delete shows its error but does not
+                                // restore the row.
                                 deleteGroupsUser(users.get(position).getUserId());
                                 users.remove(position);
                                 notifyItemRemoved(position);
@@ -223,7 +225,8 @@ public class GroupSetAdapter extends ClickAdapter {
     }
 
     /**
-     * On success, broadcasts a "GROUP" event so other screens can reload. Failures are silent.
+     * On success, broadcasts a "GROUP" event so other screens can reload. A failure is shown as a
+     * toast.
      */
     public void deleteGroupsUser(String userId) {
         RetrofitMgr.getInstance().create(AppService.class).deleteGroupsUser(groupId, userId, studioId).compose(NetScheduler.switchSchedulers()).subscribe(new RequestObservable<BaseResp>() {
@@ -231,18 +234,21 @@ public class GroupSetAdapter extends ClickAdapter {
             public void doSuccess(BaseResp resp) {
                 if (resp.isSuccess()) {
                     EventBusUtil.sendEvent(true, "GROUP");
+                } else {
+                    ToastUtil.toastShortMessage(resp.getMessage());
                 }
             }
 
             @Override
             public void doFail(Throwable e) {
+                ToastUtil.toastShortMessage(e.getMessage());
             }
         });
     }
 
     /**
      * The remark is sent with the studio id and user id only, not the group id. On success, a
-     * "GROUP" event is broadcast.
+     * "GROUP" event is broadcast; a failure is shown as a toast.
      */
     public void remark(String userId, String remark) {
 
@@ -251,11 +257,14 @@ public class GroupSetAdapter extends ClickAdapter {
             public void doSuccess(BaseResp resp1) {
                 if (resp1.isSuccess()) {
                     EventBusUtil.sendEvent(true, "GROUP");
+                } else {
+                    ToastUtil.toastShortMessage(resp1.getMessage());
                 }
             }
 
             @Override
             public void doFail(Throwable e) {
+                ToastUtil.toastShortMessage(e.getMessage());
             }
         });
     }

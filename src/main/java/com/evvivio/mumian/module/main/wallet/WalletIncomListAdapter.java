@@ -45,8 +45,9 @@ public class WalletIncomListAdapter extends ClickAdapter<WalletIncomListAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         super.onBindViewHolder(holder, position);
         MonthIncomeData.PayloadBean.DataBean model = monthIncomeList.get(position);
-        holder.tvPretax.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getOriginalAmountTaxIncomeSum()));
-        holder.tvIncome.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getOriginalAmountTaxExpenseSum()));
+        holder.tvPretax.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getOriginalAmountPreIncomeSum()));
+        holder.tvProtax.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getOriginalAmountTaxExpenseSum()));
+        holder.tvIncome.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getOriginalAmountTaxIncomeSum()));
         holder.tvBalance.setText("￥" + MMDataUtil.pennyFormatDecimalUnitStar(model.getBalanceAmount()));
 
         // The last row holds the totals

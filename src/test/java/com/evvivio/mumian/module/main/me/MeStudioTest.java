@@ -1,5 +1,6 @@
 package com.evvivio.mumian.module.main.me;
 
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -10,7 +11,10 @@ import com.evvivio.mumian.TestLogin;
 import com.evvivio.mumian.TestWait;
 import com.evvivio.mumian.app.MuMianApplication;
 import com.evvivio.mumian.common.bean.UserBean;
+import com.evvivio.mumian.module.main.message.ChatTests;
 import com.evvivio.mumian.module.main.search.SearchStudioActivity;
+
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +26,7 @@ import backend.BackendServer;
 import backend.StartEndpoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The doctor's studios: switching the current studio, the studio list and the studio search. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +45,20 @@ public class MeStudioTest {
         activity.onSwitchStudio(null, 1);
         TestWait.until(() -> other.equals(MuMianApplication.getUserBean().getStudio().getId()));
         assertEquals("赵医生工作室", MuMianApplication.getUserBean().getStudio().getName());
+    }
+
+    @Test
+    public void aStudioJoinedAfterTheEmptyPageShowsWhenItIsTapped() {
+        UserBean doctor = TestLogin.loginDoctor();
+        AccountEndpoints.Accounts accounts = BackendServer.get().area("account", AccountEndpoints.Accounts.class);
+        Set<String> members = accounts.studio(doctor.getStudio().getId()).members;
+        members.remove(doctor.getUserId()); // he is out of his only studio
+        View root = Robolectric.buildActivity(MeStudioActivity.class).setup().get().getWindow().getDecorView();
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, "您当前尚未加入工作室~")));
+        members.add(doctor.getUserId()); // and back in it
+        ChatTests.tap(root, "您当前尚未加入工作室~");
+        assertTrue(ChatTests.until(() -> ChatTests.shows(root, doctor.getStudio().getName())
+                && !ChatTests.shows(root, "您当前尚未加入工作室~")));
     }
 
     @Test

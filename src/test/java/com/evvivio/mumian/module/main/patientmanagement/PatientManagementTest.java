@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.PushEndpoints;
 import backend.StudioEndpoints;
@@ -120,6 +121,29 @@ public class PatientManagementTest {
         shadowOf(groups).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertFalse(ChatTests.shows(list, "复诊(1)"));
         assertTrue(RetrofitMgr.getInstance().create(AppService.class).groups(studioId).blockingFirst().getPayload().getCustomGroup().isEmpty());
+    }
+
+    @Test
+    public void removingAMemberOfAGroupDeletedElsewhereSaysItFailed() {
+        String studioId = TestLogin.loginDoctor().getStudio().getId();
+        GroupUserDto dto = new GroupUserDto();
+        dto.setName("复诊");
+        dto.setStudioId(studioId);
+        dto.setUserIds(Collections.singletonList(StudioEndpoints.addPatient(studioId, "王芳")));
+        String groupId = RetrofitMgr.getInstance().create(AppService.class).addGroups(dto).blockingFirst().getPayload().getId();
+        Activity groups = Robolectric.buildActivity(GroupManagementActivity.class).setup().get();
+        View list = groups.getWindow().getDecorView();
+        ChatTests.tap(list, R.id.base_iv_right);
+        assertTrue(ChatTests.until(() -> ChatTests.shows(list, "复诊(1)")));
+        ChatTests.tap(list, "复诊(1)");
+        Intent toEdit = shadowOf(groups).getNextStartedActivityForResult().intent;
+        View root = Robolectric.buildActivity(GroupEditActivity.class, toEdit).setup().get().getWindow().getDecorView();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        RetrofitMgr.getInstance().create(AppService.class).deleteGroups(groupId, studioId).blockingFirst(); // on another device
+        ChatTests.tap(root, R.id.iv_manage);
+        ChatTests.tap(root, R.id.iv_del);
+        TestWait.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        assertTrue(ChatTests.until(() -> "分组不存在~".equals(ShadowToast.getTextOfLatestToast())));
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.evvivio.mumian.module.main.wallet;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evvivio.mumian.R;
 import com.evvivio.mumian.TestLogin;
@@ -22,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import backend.MeEndpoints;
 
@@ -46,6 +51,13 @@ public class WalletTest {
         TestWait.until(() -> withdrawable.getText().toString().contains("500"));
         String today = MMDataUtil.getCurrentDate().substring(8) + "日"; // the day row of today's income
         TestWait.until(() -> ChatTests.shows(wallet.get().getWindow().getDecorView(), today));
+        View dayRow = ((RecyclerView) wallet.get().findViewById(R.id.rlv_month_income)).getChildAt(0);
+        // pre-tax income, the 5% tax on it, and what is left of it
+        assertEquals(Arrays.asList(today, "￥500.00", "￥25.00", "￥475.00"), Arrays.asList(
+                ((TextView) dayRow.findViewById(R.id.tv_month)).getText().toString(),
+                ((TextView) dayRow.findViewById(R.id.tv_pretax)).getText().toString(),
+                ((TextView) dayRow.findViewById(R.id.tv_protax)).getText().toString(),
+                ((TextView) dayRow.findViewById(R.id.tv_income)).getText().toString()));
 
         WithdrawActivity withdraw = Robolectric.buildActivity(WithdrawActivity.class).setup().get();
         TextView cardNo = withdraw.findViewById(R.id.tv_bankcard_no);

@@ -329,8 +329,9 @@ public class StudioView extends FrameLayout implements
                 tvUpcomingTime.setText(MMDataUtil.dateStringToTime(dataBean.getScheduleTime()));
             }
         }
-        // A single item is shown statically; only two or more items start the rotation.
-        if (scheduleList != null && scheduleList.size() > 1) {
+        // A single item is shown statically; only two or more items start the rotation, and only
+        // on an attached view (onAttachedToWindow() starts it otherwise).
+        if (scheduleList != null && scheduleList.size() > 1 && isAttachedToWindow()) {
             startTimer();
         }
     }

@@ -68,12 +68,10 @@ public class TRTCAudioGridAdapter extends RecyclerView.Adapter<TRTCAudioGridAdap
         } else {
             ImageLoader.display(context, holder.audioCallLayout.ivAvatar, audioCallEntity.avatar);
         }
-        // A zero volume leaves the speaking indicator of this holder as it is instead of hiding
-        // it.
+        // A zero volume hides the speaking indicator a reused holder may still show; a nonzero one
+        // shows it until the layout's hide timer runs.
         int voiceVolume = audioCallEntity.getVoiceVolume();
-        if (voiceVolume != 0) {
-            holder.audioCallLayout.setAudioVolume(voiceVolume);
-        }
+        holder.audioCallLayout.setVoiceVolume(voiceVolume);
     }
 
     @Override
