@@ -42,18 +42,6 @@ public class TRTCAudioLayout extends RelativeLayout {
         tvName = findViewById(R.id.tv_name);
     }
 
-    /**
-     * Only toggles the indicator; unlike setVoiceVolume it does not stop loading or start the hide
-     * timer.
-     */
-    public void setAudioVolume(int volume) {
-        if (volume != 0) {
-            layoutSpeak.setVisibility(View.VISIBLE);
-        } else {
-            layoutSpeak.setVisibility(View.GONE);
-        }
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
         tvName.setText(userId);
