@@ -78,11 +78,7 @@ public class PatientManagementTest {
     @Test
     public void patientGroupsOpenGroupManagementWhereAGroupIsEditedAndDeleted() {
         String studioId = TestLogin.loginDoctor().getStudio().getId();
-        GroupUserDto dto = new GroupUserDto();
-        dto.setName("复诊");
-        dto.setStudioId(studioId);
-        dto.setUserIds(Collections.singletonList(StudioEndpoints.addPatient(studioId, "王芳")));
-        RetrofitMgr.getInstance().create(AppService.class).addGroups(dto).blockingFirst();
+        addFollowUpGroupOfWangFang(studioId);
         Activity patients = Robolectric.buildActivity(PatientManagementActivity.class).setup().get();
         ChatTests.tap(patients.getWindow().getDecorView(), "患者分组");
 
@@ -126,11 +122,7 @@ public class PatientManagementTest {
     @Test
     public void removingAMemberOfAGroupDeletedElsewhereSaysItFailed() {
         String studioId = TestLogin.loginDoctor().getStudio().getId();
-        GroupUserDto dto = new GroupUserDto();
-        dto.setName("复诊");
-        dto.setStudioId(studioId);
-        dto.setUserIds(Collections.singletonList(StudioEndpoints.addPatient(studioId, "王芳")));
-        String groupId = RetrofitMgr.getInstance().create(AppService.class).addGroups(dto).blockingFirst().getPayload().getId();
+        String groupId = addFollowUpGroupOfWangFang(studioId);
         Activity groups = Robolectric.buildActivity(GroupManagementActivity.class).setup().get();
         View list = groups.getWindow().getDecorView();
         ChatTests.tap(list, R.id.base_iv_right);
@@ -161,5 +153,14 @@ public class PatientManagementTest {
         assertEquals(studioId, sent.get("studioId"));
         assertEquals("请完善您的病历信息", sent.get("content"));
         assertEquals(Collections.singletonList(patient), sent.get("toUsers"));
+    }
+
+    /** The studio's group 复诊 holding its new patient 王芳; returns the group's id. */
+    private static String addFollowUpGroupOfWangFang(String studioId) {
+        GroupUserDto dto = new GroupUserDto();
+        dto.setName("复诊");
+        dto.setStudioId(studioId);
+        dto.setUserIds(Collections.singletonList(StudioEndpoints.addPatient(studioId, "王芳")));
+        return RetrofitMgr.getInstance().create(AppService.class).addGroups(dto).blockingFirst().getPayload().getId();
     }
 }
